@@ -223,7 +223,7 @@ public String  _bttn07_click() throws Exception{
 // POSITIVE. _pr is reset only in _initialize, not in _show, so it stays "%" for later shows of the
 // same instance.
 _pr = "%";
-_frmcalc.CloseDialog(__c.DialogResponse.POSITIVE);
+_frmcalc.CloseDialog(Common.DialogResponse.POSITIVE);
 return "";
 }
 public String  _bttn08_click() throws Exception{
@@ -238,7 +238,7 @@ return "";
  * Closes with the same response as "%" but leaves _pr as it was.
  */
 public String  _bttn09_click() throws Exception{
-_frmcalc.CloseDialog(__c.DialogResponse.POSITIVE);
+_frmcalc.CloseDialog(Common.DialogResponse.POSITIVE);
 return "";
 }
 public String  _bttn1_click() throws Exception{

@@ -644,7 +644,7 @@ mostCurrent._dialogbody.setColor(mostCurrent._main._backcolor);
 // The spinner is offset by half the price button's width and aligned with the group spinner's top
 // and size.
 mostCurrent._lprice._addtoactivity((ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._dialogbody.getObject()),(int) (mostCurrent._btn_price.getWidth()/(double)2),mostCurrent._sgroup.getTop(),mostCurrent._sgroup.getWidth(),mostCurrent._sgroup.getHeight());
-mostCurrent._lprice._addall(mostCurrent._mod1._read_tsale(mostCurrent.activityBA));
+mostCurrent._lprice._addall(mostCurrent._mod2._read_tsale(mostCurrent.activityBA));
 mostCurrent._lprice._settextsize((float) (mostCurrent._sgroup.getTextSize()));
  };
 // Detaches the body from any previous parent so _show can add it again.

@@ -381,7 +381,7 @@ public String  _table1_cellclick(int _column,int _row) throws Exception{
 // Columns 0 and 1 hold Code and Name, the order of the fields given to _setquery.
 _scode = _table1._getvalue((int) (0),_row);
 _sname = _table1._getvalue((int) (1),_row);
-_searchdialog.CloseDialog(__c.DialogResponse.POSITIVE);
+_searchdialog.CloseDialog(Common.DialogResponse.POSITIVE);
 return "";
 }
 
