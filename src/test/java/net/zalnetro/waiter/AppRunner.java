@@ -54,6 +54,22 @@ public final class AppRunner {
 		return follow(Robolectric.buildActivity(main.class).setup().get());
 	}
 
+	/**
+	 * A data file as FrmNew leaves it (a copy of the Data.db asset and an active Files row), then a new
+	 * start of the app: main opens the file, logs in its first user and goes on (to Menu).
+	 */
+	public static Activity startWithDataFile(String fileName) throws Exception {
+		start();
+		File data = new File(main._dblocation);
+		try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open("Data.db")) {
+			java.nio.file.Files.copy(in, new File(data, fileName + ".db").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+		}
+		android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(new File(data, "Database.db").getPath(), null, 0);
+		db.execSQL("Insert Into Files (DataName, FileName, Type) Values (?, ?, 'True')", new Object[] {fileName, fileName});
+		db.close();
+		return start();
+	}
+
 	/** Runs what is pending on the main looper, and opens each activity that was started. */
 	public static Activity follow(Activity current) throws Exception {
 		for (int guard = 0; guard < 50; guard++) {
