@@ -81,7 +81,8 @@ public class BA {
 	/** Process BA (processBA null, context = Application) or activity BA (context = the Activity). */
 	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
 		this.context = context;
-		if (applicationContext == null && context != null)
+		// a process BA (no parent) belongs to a new process: it takes that process's application
+		if ((applicationContext == null || processBA == null) && context != null)
 			applicationContext = (Application) context.getApplicationContext();
 		if (BA.packageName == null)
 			BA.packageName = packageName;

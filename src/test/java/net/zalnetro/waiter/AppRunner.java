@@ -31,7 +31,7 @@ public final class AppRunner {
 	public static void resetProcess() throws Exception {
 		for (Field f : main.class.getDeclaredFields()) {
 			Class<?> c = f.getType();
-			if (!c.getName().startsWith("net.zalnetro.waiter.") || c.getName().contains("$"))
+			if (!Activity.class.isAssignableFrom(c))
 				continue;
 			for (String name : new String[] {"isFirst", "processGlobalsRun", "mostCurrent", "afterFirstLayout", "previousOne", "processBA"}) {
 				try {
