@@ -4,9 +4,9 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 
 /**
- * A date field. It keeps the date in the SQL form that Get_Date gives and the Date columns hold;
- * _dateset shows it and raises <EventName>_Change(Text) on the callback when that sub exists. The
- * picker comes with the class's own issue.
+ * A date field: a bordered label showing the date in the form mod1._get_date gives and the Date
+ * columns hold (yyyy-MM-dd). _dateset shows a date and raises <EventName>_Change(Text) on the
+ * callback when that sub exists; a tap opens a date picker whose choice does the same.
  */
 public class dateedit extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 	private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
@@ -35,6 +35,7 @@ public Object _mcallback = null;
 public anywheresoftware.b4a.objects.PanelWrapper _mbase = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbldate = null;
 public String _date = "";
+public android.app.DatePickerDialog _dlg = null;
 public net.zalnetro.waiter.main _main = null;
 public net.zalnetro.waiter.mod1 _mod1 = null;
 public net.zalnetro.waiter.frma201 _frma201 = null;
@@ -71,6 +72,7 @@ public net.zalnetro.waiter.frmn102 _frmn102 = null;
 public net.zalnetro.waiter.frmn103 _frmn103 = null;
 
 public String  _addtoactivity(anywheresoftware.b4a.objects.ActivityWrapper _activity,int _leftx,int _topy,int _widthx,int _heightx) throws Exception{
+// The views are created and added once; a second call leaves them where they are.
 if (anywheresoftware.b4a.keywords.Common.Not(_mbase.IsInitialized())) { 
 _mbase.Initialize(ba,"mBase");
 _lbldate.Initialize(ba,"LblDate");
@@ -78,10 +80,18 @@ _lbldate.setTextSize((float) (14*_main._reheight));
 _lbldate.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _lbldate.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _lbldate.setText(BA.ObjectToCharSequence(_date));
+// the same 2 dip border as the text boxes, on a white fill
+_lbldate.setBackground((android.graphics.drawable.Drawable)(_background(_main._bordercolor,(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.Colors.White).getObject()));
 _activity.AddView((android.view.View)(_mbase.getObject()),_leftx,_topy,_widthx,_heightx);
 _mbase.AddView((android.view.View)(_lbldate.getObject()),(int) (0),(int) (0),_widthx,_heightx);
  };
 return "";
+}
+public anywheresoftware.b4a.objects.drawable.ColorDrawable  _background(int _bordercolor,int _radius,int _borderwidth,int _color) throws Exception{
+anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
+_cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_cd.Initialize2(_color,_radius,_borderwidth,_bordercolor);
+return _cd;
 }
 public String  _class_globals() throws Exception{
 _meventname = "";
@@ -89,11 +99,25 @@ _mcallback = new Object();
 _mbase = new anywheresoftware.b4a.objects.PanelWrapper();
 _lbldate = new anywheresoftware.b4a.objects.LabelWrapper();
 _date = "";
+_dlg = null;
 return "";
 }
+/**
+ * The shown date as yyyy-MM-dd, the format of mod1._get_date and of the Date columns. A date
+ * written with one-digit month or day ("2024-3-7") comes back padded ("2024-03-07"); text that is
+ * no date comes back as it is.
+ */
 public String  _dateassql() throws Exception{
-return _date;
+java.util.Date _d = null;
+_d = _parsedate(_date);
+if (_d==null) { 
+return _date;};
+return new java.text.SimpleDateFormat("yyyy-MM-dd",java.util.Locale.US).format(_d);
 }
+/**
+ * Shows the date and raises <EventName>_Change(Text) when the callback has that sub, also when the
+ * date is the one already shown.
+ */
 public String  _dateset(String _d) throws Exception{
 _date = _d;
 if (_lbldate.IsInitialized()) { 
@@ -109,5 +133,41 @@ innerInitialize(_ba);
 _meventname = _eventname;
 _mcallback = _callback;
 return "";
+}
+/**
+ * A tap opens a date picker on the shown date (today when none is shown). Choosing a date sets it
+ * through _dateset, which raises Change; cancelling changes nothing.
+ */
+public String  _lbldate_click() throws Exception{
+java.util.Calendar _cal = null;
+java.util.Date _d = null;
+_cal = java.util.Calendar.getInstance();
+_d = _parsedate(_date);
+if (_d!=null) { 
+_cal.setTime(_d);};
+_dlg = new android.app.DatePickerDialog(((android.view.View)(_lbldate.getObject())).getContext(),(_view,_year,_month,_day) -> {
+try {
+_dateset(String.format(java.util.Locale.US,"%04d-%02d-%02d",_year,_month+1,_day));
+ } 
+       catch (Exception e) {
+throw new RuntimeException(e);
+ };
+},_cal.get(java.util.Calendar.YEAR),_cal.get(java.util.Calendar.MONTH),_cal.get(java.util.Calendar.DAY_OF_MONTH));
+_dlg.show();
+return "";
+}
+/**
+ * yyyy-MM-dd (strict), or null.
+ */
+public java.util.Date  _parsedate(String _s) throws Exception{
+java.text.SimpleDateFormat _f = null;
+_f = new java.text.SimpleDateFormat("yyyy-MM-dd",java.util.Locale.US);
+_f.setLenient(false);
+try {
+return _f.parse(_s.trim());
+ } 
+       catch (Exception e) {
+return null;
+ }
 }
 }

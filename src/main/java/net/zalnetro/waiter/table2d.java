@@ -5,7 +5,8 @@ import anywheresoftware.b4a.BA;
 
 /**
  * A second table class. Only classexcel._savetabletoexcel_d2 (never called) names it, reading it
- * like table1d; for now it holds no rows.
+ * like table1d (_columncount, _getheader, _rowcount, _getvalue). It is a table1d under this name:
+ * every sub hands over to an inner table1d.
  */
 public class table2d extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 	private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
@@ -31,6 +32,7 @@ return BA.SubDelegator.SubNotFound;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public String _meventname = "";
 public Object _mcallback = null;
+public net.zalnetro.waiter.table1d _table = null;
 public net.zalnetro.waiter.main _main = null;
 public net.zalnetro.waiter.mod1 _mod1 = null;
 public net.zalnetro.waiter.frma201 _frma201 = null;
@@ -66,27 +68,50 @@ public net.zalnetro.waiter.frmm103 _frmm103 = null;
 public net.zalnetro.waiter.frmn102 _frmn102 = null;
 public net.zalnetro.waiter.frmn103 _frmn103 = null;
 
+public String  _addtoactivity(anywheresoftware.b4a.objects.ActivityWrapper _activity,int _leftx,int _topy,int _widthx,int _heightx) throws Exception{
+_table._addtoactivity(_activity,_leftx,_topy,_widthx,_heightx);
+return "";
+}
 public String  _class_globals() throws Exception{
 _meventname = "";
 _mcallback = new Object();
+_table = new net.zalnetro.waiter.table1d();
 return "";
 }
 public int  _columncount() throws Exception{
-return 0;
+return _table._columncount();
 }
 public anywheresoftware.b4a.objects.LabelWrapper  _getheader(int _col) throws Exception{
-return new anywheresoftware.b4a.objects.LabelWrapper();
+return _table._getheader(_col);
 }
 public String  _getvalue(int _col,int _row) throws Exception{
-return "";
+return _table._getvalue(_col,_row);
 }
 public int  _rowcount() throws Exception{
-return 0;
+return _table._rowcount();
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback,String _eventname) throws Exception{
+/**
+ * Same arguments as table1d._initialize; the inner table raises <EventName>_CellClick(col, row) on
+ * the callback directly.
+ */
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback,String _eventname,int _numberofcolumns,int _tablebackcolor,boolean _flag) throws Exception{
 innerInitialize(_ba);
 _meventname = _eventname;
 _mcallback = _callback;
+_table._initialize(ba,_callback,_eventname,_numberofcolumns,_tablebackcolor,_flag);
+return "";
+}
+public int  _loadmssqldb(String[] _headers,String[] _fields,String[] _types,int[] _widths,String _query,net.zalnetro.libs.MSSQL _db) throws Exception{
+return _table._loadmssqldb(_headers,_fields,_types,_widths,_query,_db);
+}
+public int  _loadmysqldb(String[] _headers,String[] _fields,String[] _types,int[] _widths,String _query,net.zalnetro.libs.MYSQL _db) throws Exception{
+return _table._loadmysqldb(_headers,_fields,_types,_widths,_query,_db);
+}
+public int  _loadsqlitedb(String[] _headers,String[] _fields,String[] _types,int[] _widths,String _query,anywheresoftware.b4a.sql.SQL _db) throws Exception{
+return _table._loadsqlitedb(_headers,_fields,_types,_widths,_query,_db);
+}
+public String  _setheight(int _height) throws Exception{
+_table._setheight(_height);
 return "";
 }
 }

@@ -5,7 +5,8 @@ import anywheresoftware.b4a.BA;
 
 /**
  * A bordered single-line EditText on a base panel: texteditwithlabel without the label. It raises
- * <EventName>_EnterPressed and <EventName>_TextChanged(Old, New) on the callback when that sub exists.
+ * <EventName>_EnterPressed, <EventName>_TextChanged(Old, New) and <EventName>_FocusChanged(HasFocus)
+ * on the callback when that sub exists.
  */
 public class textedit extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 	private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
@@ -112,6 +113,12 @@ return _sd;
 public String  _edtext_enterpressed() throws Exception{
 if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_mcallback,_meventname+"_EnterPressed")) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_mcallback,_meventname+"_EnterPressed");
+ };
+return "";
+}
+public String  _edtext_focuschanged(boolean _hasfocus) throws Exception{
+if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_mcallback,_meventname+"_FocusChanged")) { 
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_mcallback,_meventname+"_FocusChanged",(Object)(_hasfocus));
  };
 return "";
 }
