@@ -13,8 +13,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Activity module About (started by files btn09). For now it only carries the lifecycle: its
- * screen and subs come with its own issue.
+ * Activity module About (started by files btn09): the about picture and what the app is, built in
+ * code (no layout names its views). Back closes it (no key sub, so the key finishes the activity).
  *
  * The activity runs in full screen without a title. It routes lifecycle, menu, key and permission
  * callbacks into named events on processBA. mostCurrent points to the instance currently in front,
@@ -372,6 +372,8 @@ public class about extends Activity implements B4AActivity{
     }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 public net.zalnetro.waiter.main _main = null;
 public net.zalnetro.waiter.mod1 _mod1 = null;
 public net.zalnetro.waiter.frma201 _frma201 = null;
@@ -407,6 +409,21 @@ public net.zalnetro.waiter.frmn102 _frmn102 = null;
 public net.zalnetro.waiter.frmn103 _frmn103 = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.setColor(mostCurrent._main._backcolor);
+mostCurrent._img.Initialize(mostCurrent.activityBA,"Img");
+mostCurrent._img.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"about.jpg").getObject()));
+mostCurrent._img.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._img.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (40),mostCurrent.activityBA));
+mostCurrent._label1.Initialize(mostCurrent.activityBA,"Label1");
+mostCurrent._label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._label1.setTextSize((float) (16*mostCurrent._main._resize));
+mostCurrent._label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._label1.setText(BA.ObjectToCharSequence("نكسورا - برنامج المطعم"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"برنامج نقاط بيع للمطاعم: ملفات البيانات، طلبات الطاولات والسفري والتوصيل مع الدفع، وتقرير المبيعات اليومي، على قاعدة بيانات في الجهاز أو على خادم MySql أو Sql Server."));
+ }else {
+mostCurrent._label1.setText(BA.ObjectToCharSequence("Nexora - Waiter"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"A restaurant point of sale: data files, table, takeaway and delivery orders with payment, and the daily sales report, on a database in the device or on a MySql or Sql Server server."));
+ };
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._label1.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (42),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (56),mostCurrent.activityBA));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -416,6 +433,8 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._img = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -13,8 +13,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Activity module FrmHosting, the server connection settings (started by files btn07). For now it
- * only carries the lifecycle: its screen and subs come with its own issue.
+ * Activity module FrmHosting, the server connection settings (started by files btn07): host, database
+ * name, user, password and the server kind (SType 0 MySQL, 1 SQL Server), saved in Database.db's
+ * ConnectionToServer and in main._hosting. An empty host turns the server login off in Files.
  *
  * The activity runs in full screen without a title. It routes lifecycle, menu, key and permission
  * callbacks into named events on processBA. mostCurrent points to the instance currently in front,
@@ -372,6 +373,18 @@ public class frmhosting extends Activity implements B4AActivity{
     }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.PanelWrapper _head = null;
+public anywheresoftware.b4a.objects.LabelWrapper _l_title = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel2 = null;
+public net.zalnetro.waiter.texteditwithlabel _hostname = null;
+public net.zalnetro.waiter.texteditwithlabel _databasename = null;
+public net.zalnetro.waiter.texteditwithlabel _username = null;
+public net.zalnetro.waiter.texteditwithlabel _password = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _option1 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _option2 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn01 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn02 = null;
 public net.zalnetro.waiter.main _main = null;
 public net.zalnetro.waiter.mod1 _mod1 = null;
 public net.zalnetro.waiter.frma201 _frma201 = null;
@@ -407,6 +420,18 @@ public net.zalnetro.waiter.frmn102 _frmn102 = null;
 public net.zalnetro.waiter.frmn103 _frmn103 = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("L_Hosting",mostCurrent.activityBA);
+mostCurrent._activity.setColor(mostCurrent._main._backcolor);
+mostCurrent._head.setColor(mostCurrent._main._headbackcolor);
+mostCurrent._panel2.setColor(mostCurrent._main._footerbackcolor);
+_view_by_lang();
+// The fields show the settings main read from ConnectionToServer (or the last ones saved here).
+mostCurrent._hostname._settext(mostCurrent._main._hosting.HostName);
+mostCurrent._databasename._settext(mostCurrent._main._hosting.DatabaseName);
+mostCurrent._username._settext(mostCurrent._main._hosting.UserName);
+mostCurrent._password._settext(mostCurrent._main._hosting.Password);
+mostCurrent._option1.setChecked(mostCurrent._main._hosting.SType==0);
+mostCurrent._option2.setChecked(mostCurrent._main._hosting.SType==1);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -415,10 +440,86 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _btn01_click() throws Exception{
+int _stype = 0;
+if (mostCurrent._option1.getChecked()) { 
+_stype = (int) (0);}
+else {
+_stype = (int) (1);};
+mostCurrent._main._sqldb.Initialize(mostCurrent._main._dblocation,"Database.db",anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._main._sqldb.ExecNonQuery2("Update [ConnectionToServer] Set [ServerIPAddress] = ?, [ServerName] = ?, [UserName] = ?, [UserPassword] = ?, [SType] = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._hostname._text()),(Object)(mostCurrent._databasename._text()),(Object)(mostCurrent._username._text()),(Object)(mostCurrent._password._text()),(Object)(_stype)}));
+mostCurrent._main._sqldb.Close();
+mostCurrent._main._hosting.HostName = mostCurrent._hostname._text();
+mostCurrent._main._hosting.DatabaseName = mostCurrent._databasename._text();
+mostCurrent._main._hosting.UserName = mostCurrent._username._text();
+mostCurrent._main._hosting.Password = mostCurrent._password._text();
+mostCurrent._main._hosting.SType = _stype;
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تم حفظ إعدادات الإتصال بنجاح"),anywheresoftware.b4a.keywords.Common.True);
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Connection Settings Were Saved Successfully"),anywheresoftware.b4a.keywords.Common.True);
+ };
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _btn02_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._head = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._l_title = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panel2 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._hostname = new net.zalnetro.waiter.texteditwithlabel();
+mostCurrent._databasename = new net.zalnetro.waiter.texteditwithlabel();
+mostCurrent._username = new net.zalnetro.waiter.texteditwithlabel();
+mostCurrent._password = new net.zalnetro.waiter.texteditwithlabel();
+mostCurrent._option1 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._option2 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._btn01 = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn02 = new anywheresoftware.b4a.objects.ButtonWrapper();
+return "";
+}
+// option1 (MySQL) and option2 (SQL Server) work as a pair: one of the two is always checked.
+public static String  _option1_checkedchange(boolean _checked) throws Exception{
+mostCurrent._option2.setChecked(anywheresoftware.b4a.keywords.Common.Not(_checked));
+return "";
+}
+public static String  _option2_checkedchange(boolean _checked) throws Exception{
+mostCurrent._option1.setChecked(anywheresoftware.b4a.keywords.Common.Not(_checked));
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _view_by_lang() throws Exception{
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("مزامنة قاعدة البيانات"));
+mostCurrent._hostname._setlabeltext("عنوان الخادم : ");
+mostCurrent._databasename._setlabeltext("إسم قاعدة البيانات : ");
+mostCurrent._username._setlabeltext("إسم المستخدم : ");
+mostCurrent._password._setlabeltext("كلمة المرور : ");
+mostCurrent._hostname._setlabelgravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
+mostCurrent._databasename._setlabelgravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
+mostCurrent._username._setlabelgravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
+mostCurrent._password._setlabelgravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
+mostCurrent._btn01.setText(BA.ObjectToCharSequence("حفظ"));
+mostCurrent._btn02.setText(BA.ObjectToCharSequence("إلغاء الأمر"));
+ }else {
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("Database Synchronization"));
+mostCurrent._hostname._setlabeltext("Server Address : ");
+mostCurrent._databasename._setlabeltext("Database Name : ");
+mostCurrent._username._setlabeltext("User Name : ");
+mostCurrent._password._setlabeltext("Password : ");
+mostCurrent._btn01.setText(BA.ObjectToCharSequence("Save"));
+mostCurrent._btn02.setText(BA.ObjectToCharSequence("Cancel"));
+ };
+mostCurrent._hostname._setlabeltextcolor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._databasename._setlabeltextcolor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._username._setlabeltextcolor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._password._setlabeltextcolor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._password._setpasswordmode(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 }

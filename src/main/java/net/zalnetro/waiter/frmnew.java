@@ -13,8 +13,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Activity module FrmNew, the new database screen (started by main and files btn02). For now it
- * only carries the lifecycle: its screen and subs come with its own issue.
+ * Activity module FrmNew, the new database screen (started by main and files btn02). It asks for a
+ * display name and a file name, makes <FileName>.db in the DATA folder from the Data.db asset and
+ * adds the Files row, as the active file. Started by main (main._xmain), it goes on to Files itself.
  *
  * The activity runs in full screen without a title. It routes lifecycle, menu, key and permission
  * callbacks into named events on processBA. mostCurrent points to the instance currently in front,
@@ -372,6 +373,16 @@ public class frmnew extends Activity implements B4AActivity{
     }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.PanelWrapper _head = null;
+public anywheresoftware.b4a.objects.LabelWrapper _l_title = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel2 = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview1 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn01 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn02 = null;
+public net.zalnetro.waiter.texteditwithlabel _sname = null;
+public net.zalnetro.waiter.texteditwithlabel _sfile = null;
+public anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
 public net.zalnetro.waiter.main _main = null;
 public net.zalnetro.waiter.mod1 _mod1 = null;
 public net.zalnetro.waiter.frma201 _frma201 = null;
@@ -407,7 +418,20 @@ public net.zalnetro.waiter.frmn102 _frmn102 = null;
 public net.zalnetro.waiter.frmn103 _frmn103 = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("L_FrmNew",mostCurrent.activityBA);
+mostCurrent._activity.setColor(mostCurrent._main._backcolor);
+mostCurrent._head.setColor(mostCurrent._main._headbackcolor);
+mostCurrent._panel2.setColor(mostCurrent._main._footerbackcolor);
+_creating_card();
 return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+// Back closes like Cancel, so that the main path still goes on to Files.
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+_sub_close();
+return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
@@ -415,10 +439,116 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _btn01_click() throws Exception{
+String _name = "";
+String _file = "";
+String _title = "";
+_name = mostCurrent._sname._text().trim();
+_file = mostCurrent._sfile._text().trim();
+_title = mostCurrent._l_title.getText();
+if (_name.equals("")) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("أدخل إسم قاعدة البيانات !"),BA.ObjectToCharSequence(_title),"موافق","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Enter Database Name !"),BA.ObjectToCharSequence(_title),"Ok","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ };
+return "";
+ };
+if (_file.equals("")) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("أدخل ملف قاعدة البيانات !"),BA.ObjectToCharSequence(_title),"موافق","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Enter Database File !"),BA.ObjectToCharSequence(_title),"Ok","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ };
+return "";
+ };
+mostCurrent._main._sqldb.Initialize(mostCurrent._main._dblocation,"Database.db",anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2("Select * From [Files] Where [FileName] = ?",new String[]{_file}));
+if (mostCurrent._cur1.getRowCount()>0) { 
+mostCurrent._cur1.Close();
+mostCurrent._main._sqldb.Close();
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("ملف قاعدة البيانات موجود سابقاً، حاول مرة أخرى !"),BA.ObjectToCharSequence(_title),"موافق","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Database File Already Exists, Try Again !"),BA.ObjectToCharSequence(_title),"Ok","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ };
+return "";
+ };
+mostCurrent._cur1.Close();
+// The new file is a copy of the empty data file in the assets (schema and the first user's rows).
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Data.db",mostCurrent._main._dblocation,_file+".db");
+mostCurrent._main._sqldb.ExecNonQuery("Update [Files] Set [Type] = 'False'");
+mostCurrent._main._sqldb.ExecNonQuery2("Insert Into [Files] ([DataName], [FileName], [Type]) Values (?, ?, 'True')",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_name),(Object)(_file)}));
+mostCurrent._main._sqldb.Close();
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تم إنشاء قاعدة البيانات بنجاح"),anywheresoftware.b4a.keywords.Common.True);
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Database Has Been Successfully Created"),anywheresoftware.b4a.keywords.Common.True);
+ };
+_sub_close();
+return "";
+}
+public static String  _btn02_click() throws Exception{
+_sub_close();
+return "";
+}
+public static String  _creating_card() throws Exception{
+int _margin = 0;
+int _viewheight = 0;
+int _viewwidth = 0;
+_margin = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10));
+_viewheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60));
+_viewwidth = (int) (mostCurrent._scrollview1.getWidth()-_margin*2);
+mostCurrent._sname._initialize(mostCurrent.activityBA,frmnew.getObject(),"SName");
+mostCurrent._sfile._initialize(mostCurrent.activityBA,frmnew.getObject(),"SFile");
+mostCurrent._sname._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(),(BALayout) mostCurrent._scrollview1.getPanel().getObject()),_margin,_margin,_viewwidth,_viewheight);
+mostCurrent._sfile._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(),(BALayout) mostCurrent._scrollview1.getPanel().getObject()),_margin,(int) (_margin*2+_viewheight),_viewwidth,_viewheight);
+mostCurrent._scrollview1.getPanel().setHeight((int) (_margin*3+_viewheight*2));
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("إنشاء قاعدة بيانات جديدة"));
+mostCurrent._sname._setlabeltext("إسم قاعدة البيانات : ");
+mostCurrent._sfile._setlabeltext("ملف قاعدة البيانات : ");
+mostCurrent._sname._setlabelgravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
+mostCurrent._sfile._setlabelgravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
+mostCurrent._sname._setgravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
+mostCurrent._btn01.setText(BA.ObjectToCharSequence("إنشاء"));
+mostCurrent._btn02.setText(BA.ObjectToCharSequence("إلغاء الأمر"));
+ }else {
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("Create New Database"));
+mostCurrent._sname._setlabeltext("Database Name : ");
+mostCurrent._sfile._setlabeltext("Database File : ");
+mostCurrent._btn01.setText(BA.ObjectToCharSequence("Create"));
+mostCurrent._btn02.setText(BA.ObjectToCharSequence("Cancel"));
+ };
+mostCurrent._sname._setlabeltextcolor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._sfile._setlabeltextcolor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._sname._sethint(mostCurrent._sname._labeltext());
+mostCurrent._sfile._sethint(mostCurrent._sfile._labeltext());
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._head = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._l_title = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panel2 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._scrollview1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._btn01 = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn02 = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._sname = new net.zalnetro.waiter.texteditwithlabel();
+mostCurrent._sfile = new net.zalnetro.waiter.texteditwithlabel();
+mostCurrent._cur1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _sub_close() throws Exception{
+mostCurrent._activity.Finish();
+// Started by main, nothing is left under this screen: it goes on to Files itself.
+if (mostCurrent._main._xmain) { 
+mostCurrent._main._xmain = anywheresoftware.b4a.keywords.Common.False;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Files");
+ };
 return "";
 }
 }

@@ -1,0 +1,165 @@
+package net.zalnetro.libs;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.ParcelUuid;
+
+import anywheresoftware.b4a.BA;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** libs/MYSQL against the MariaDB that .ci/mariadb.sh starts, libs/MSSQL with no server, Lib_Printer on a shadowed printer. */
+@RunWith(RobolectricTestRunner.class)
+public class LibsTest {
+	static final String HOST = "127.0.0.1";
+
+	static MYSQL open() throws Exception {
+		MYSQL db = new MYSQL();
+		db.setDatabase(HOST, "waiter", "waiter", "waiter");
+		assertTrue("MariaDB is not running: bash .ci/mariadb.sh", db.OpenConnection());
+		return db;
+	}
+
+	@Test
+	public void mysqlRefusesAWrongLoginAndOpensAgainAfterClose() throws Exception {
+		MYSQL db = new MYSQL();
+		db.setDatabase(HOST, "waiter", "waiter", "wrong");
+		assertFalse(db.OpenConnection());
+		db = open();
+		db.CloseConnection();
+		assertTrue(db.isClosed());
+		assertTrue(db.OpenConnection());
+		assertEquals(16, db.ExecQuery("Select * From ACC_T").RowCount());
+		db.CloseConnection();
+	}
+
+	@Test
+	public void mysqlCursorMovesByPositionAndReadsByName() throws Exception {
+		MYSQL db = open();
+		MYSQLCursor c = db.ExecQuery("Select Number, UserName, Code, Number * 1.5 As Half, Number * 10000000000 As Big From Users Where Number = 1");
+		assertEquals(-1, c.GetPosition());
+		assertEquals(1, c.RowCount());
+		assertEquals(-1, c.GetPosition());
+		c.Position(0);
+		assertEquals(0, c.GetPosition());
+		assertEquals(5, c.ColumnCount());
+		assertEquals("UserName", c.GetColumnName(1));
+		assertEquals(1, c.GetInt("Number"));
+		assertEquals("admin", c.GetString("UserName"));
+		assertTrue(c.GetBlob("Code"));
+		assertEquals(1.5, c.GetDouble("Half"), 0);
+		assertEquals(10000000000L, c.GetLong("Big"));
+		c.Close();
+		c = db.ExecQuery("Select Number From ACC_T Order By Number");
+		c.Position(9);
+		assertEquals(16, c.RowCount());
+		assertEquals(9, c.GetPosition());
+		assertEquals(10, c.GetInt("Number"));
+		db.CloseConnection();
+	}
+
+	@Test
+	public void mysqlQueryGivesHeadersThenRowsWithNullAsTextAndTableListNamesTheTables() throws Exception {
+		MYSQL db = open();
+		ArrayList<ArrayList<String>> rows = db.Query("Select Number, Null As Nothing, Money From ACC_Y");
+		assertEquals(Arrays.asList(Arrays.asList("Number", "Nothing", "Money"), Arrays.asList("1", "Null", "ليرة")), rows);
+		ArrayList<ArrayList<String>> tables = db.TableList();
+		int name = tables.get(0).indexOf("TABLE_NAME");
+		assertTrue(tables.stream().anyMatch(r -> r.get(name).equals("Stock_F_G")));
+		db.CloseConnection();
+	}
+
+	@Test
+	public void mysqlExecuteNonQueryCommitsWithAndWithoutCommitNow() throws Exception {
+		MYSQL db = open(), other = open();
+		db.ExecuteNonQuery("Update Users Set U5 = 'False' Where Number = 1", true);
+		MYSQLCursor c = other.ExecQuery("Select U5 From Users Where Number = 1");
+		c.Position(0);
+		assertFalse(c.GetBlob("U5"));
+		db.ExecuteNonQuery("Update Users Set U5 = 'true' Where Number = 1", false);
+		c = other.ExecQuery("Select U5 From Users Where Number = 1");
+		c.Position(0);
+		assertTrue(c.GetBlob("U5"));
+		db.CloseConnection();
+		other.CloseConnection();
+	}
+
+	@Test
+	public void mssqlOpenConnectionIsFalseWhenNoServerListens() throws Exception {
+		int port;
+		try (ServerSocket s = new ServerSocket(0)) {
+			port = s.getLocalPort();
+		}
+		MSSQL db = new MSSQL();
+		db.setDatabase(HOST + ":" + port, "waiter", "sa", "x");
+		assertFalse(db.OpenConnection());
+		assertTrue(db.isClosed());
+	}
+
+	static byte[] drain(InputStream in) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		while (in.available() > 0)
+			out.write(in.read());
+		return out.toByteArray();
+	}
+
+	static byte[] concat(byte[]... parts) {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		for (byte[] p : parts)
+			out.write(p, 0, p.length);
+		return out.toByteArray();
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void printerConnectsOnlyToABondedDeviceAndSendsTheBytesOfALineAnAlignmentACutAndAnImage() throws Exception {
+		BA.applicationContext = RuntimeEnvironment.getApplication();
+		String address = "00:11:22:33:44:55";
+		UUID spp = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
+		BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+		shadowOf(printer).setUuids(new ParcelUuid[] {new ParcelUuid(spp)});
+		InputStream paper = shadowOf(printer.createRfcommSocketToServiceRecord(spp)).getOutputStreamSink();
+
+		Lib_Printer p = new Lib_Printer();
+		p.initialize(null);
+		assertFalse(p.BluetoothOpenConn(address));
+		shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
+		assertTrue(p.BluetoothOpenConn(address));
+		p.PrintText("Total 12.50", 0, 2);
+		assertArrayEquals(concat(PrinterCommands.ESC_ALIGN_RIGHT, "Total 12.50\n".getBytes()), drain(paper));
+		p.PrintUnicode();
+		assertArrayEquals(concat(PrinterCommands.ESC_ALIGN_CENTER, Utils.UNICODE_TEXT, PrinterCommands.FEED_LINE), drain(paper));
+		p.CutPaper();
+		assertArrayEquals(new byte[] {0x1D, 0x56, 66, 0}, drain(paper));
+		// a 10 x 2 picture whose first and last columns are black: 2 bytes a row
+		Bitmap b = Bitmap.createBitmap(10, 2, Bitmap.Config.ARGB_8888);
+		b.eraseColor(Color.WHITE);
+		for (int y = 0; y < 2; y++) {
+			b.setPixel(0, y, Color.BLACK);
+			b.setPixel(9, y, Color.BLACK);
+		}
+		p.PrintImage(b, 1, 0, 10);
+		byte[] raster = {0x1D, 0x76, 0x30, 0, 2, 0, 2, 0, (byte) 0x80, 0x40, (byte) 0x80, 0x40};
+		assertArrayEquals(concat(PrinterCommands.ESC_ALIGN_CENTER, raster, PrinterCommands.FEED_LINE), drain(paper));
+		p.Close();
+	}
+}

@@ -1,0 +1,449 @@
+package net.zalnetro.waiter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
+
+/** Issue 6: FrmNew, Files, FrmHosting, About and the data files. */
+@RunWith(RobolectricTestRunner.class)
+public class DataFilesTest {
+	static final int YES = DialogInterface.BUTTON_POSITIVE;
+
+	/** Messages of the dialogs answered by answer(), in order. */
+	static final List<String> said = new ArrayList<>();
+
+	/** Dialogs already answered (a clicked dialog closes a moment later, so it may still show). */
+	static final Set<Dialog> answered = Collections.newSetFromMap(new WeakHashMap<>());
+
+	/**
+	 * Answers the next blocking dialogs, in order: fills[i] (if not null) runs on the i-th dialog before
+	 * its button buttons[i] is clicked. Call before the action that shows them. Another thread posts the
+	 * tries to the main looper, which the waiting dialog keeps running.
+	 */
+	static void answerWith(Consumer<AlertDialog>[] fills, int... buttons) {
+		said.clear();
+		AtomicInteger next = new AtomicInteger();
+		Handler main = new Handler(Looper.getMainLooper());
+		new Thread(() -> {
+			long end = System.currentTimeMillis() + 20000;
+			while (next.get() < buttons.length) {
+				sleep(30);
+				if (System.currentTimeMillis() > end) {
+					main.post(() -> {
+						throw new AssertionError("no dialog to answer; answered: " + said);
+					});
+					return;
+				}
+				main.post(() -> {
+					Dialog d = ShadowDialog.getLatestDialog();
+					int i = next.get();
+					if (i >= buttons.length || d == null || !d.isShowing() || answered.contains(d))
+						return;
+					answered.add(d);
+					next.incrementAndGet();
+					AlertDialog a = (AlertDialog) d;
+					TextView m = a.findViewById(android.R.id.message);
+					said.add(m == null ? "" : m.getText().toString());
+					if (fills[i] != null)
+						fills[i].accept(a);
+					a.getButton(buttons[i]).performClick();
+				});
+			}
+		}).start();
+	}
+
+	@SuppressWarnings("unchecked")
+	static void answer(int... buttons) {
+		answerWith(new Consumer[buttons.length], buttons);
+	}
+
+	static void sleep(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	static SQLiteDatabase open(String fileName) {
+		return SQLiteDatabase.openDatabase(new File(main._dblocation, fileName).getPath(), null, 0);
+	}
+
+	/** The rows of a query on a file of the DATA folder, columns joined by '|'. */
+	static List<String> rows(String fileName, String sql) {
+		List<String> out = new ArrayList<>();
+		try (SQLiteDatabase db = open(fileName); Cursor c = db.rawQuery(sql, null)) {
+			while (c.moveToNext()) {
+				StringBuilder sb = new StringBuilder();
+				for (int i = 0; i < c.getColumnCount(); i++)
+					sb.append(i == 0 ? "" : "|").append(c.getString(i));
+				out.add(sb.toString());
+			}
+		}
+		return out;
+	}
+
+	/** The EditTexts of a dialog, in view order. */
+	static List<EditText> edits(Dialog d) {
+		List<EditText> out = new ArrayList<>();
+		collect(d.getWindow().getDecorView(), out);
+		return out;
+	}
+
+	private static void collect(View v, List<EditText> out) {
+		if (v instanceof EditText)
+			out.add((EditText) v);
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				collect(((ViewGroup) v).getChildAt(i), out);
+	}
+
+	/** A fill for answer(): types the texts into the dialog's boxes. */
+	static Consumer<AlertDialog> type(String... texts) {
+		return d -> {
+			List<EditText> e = edits(d);
+			for (int i = 0; i < texts.length; i++)
+				e.get(i).setText(texts[i]);
+		};
+	}
+
+	/** Clicks a tile of the Files grid. */
+	static void tile(buttonimagetext b) {
+		b._mbase.getObject().performClick();
+		AppRunner.idle();
+	}
+
+	/** Picks an item of the Files list as the user would. */
+	static void pick(String dataName) throws Exception {
+		spinners l = files.mostCurrent._database_list;
+		for (int i = 0; i < l._size(); i++)
+			if (l._getitem(i).equals(dataName))
+				((Spinner) l._edspinner.getObject()).setSelection(i);
+		AppRunner.idle();
+	}
+
+	/** The Files list as shown. */
+	static List<String> listed() throws Exception {
+		List<String> out = new ArrayList<>();
+		for (int i = 0; i < files.mostCurrent._database_list._size(); i++)
+			out.add(files.mostCurrent._database_list._getitem(i));
+		return out;
+	}
+
+	/** Opens the activity that a screen started, pausing the screen first as Android does. */
+	static Activity openFrom(Activity a) throws Exception {
+		ShadowInstrumentation.getInstrumentation().callActivityOnPause(a);
+		return AppRunner.follow(a);
+	}
+
+	/** Back on a paused screen (the one above it has finished). */
+	static void resume(Activity a) {
+		ShadowInstrumentation.getInstrumentation().callActivityOnResume(a);
+		AppRunner.idle();
+	}
+
+	/** A data file as FrmNew leaves it, added next to the others (not active). */
+	static void addFile(String name, String file) throws Exception {
+		try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open("Data.db")) {
+			java.nio.file.Files.copy(in, new File(main._dblocation, file + ".db").toPath());
+		}
+		try (SQLiteDatabase db = open("Database.db")) {
+			db.execSQL("Insert Into Files (DataName, FileName, Type) Values (?, ?, 'False')", new Object[] {name, file});
+		}
+	}
+
+	static void pressBack(Activity a) {
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		AppRunner.idle();
+	}
+
+	/** Creates a data file through FrmNew (shown by a first start) and returns the screen that follows. */
+	static Activity createFirstFile(String name, String file) throws Exception {
+		Activity a = AppRunner.start();
+		assertEquals(frmnew.class, a.getClass());
+		frmnew.mostCurrent._sname._settext(name);
+		frmnew.mostCurrent._sfile._settext(file);
+		frmnew.mostCurrent._btn01.getObject().performClick();
+		return AppRunner.follow(a);
+	}
+
+	/** Job 1: the first start goes to FrmNew, which makes the file and its Files row and goes on to Files. */
+	@Test
+	public void firstRunCreatesADataFileAndGoesOnToFiles() throws Exception {
+		Activity a = createFirstFile("My Restaurant", "rest1");
+		assertEquals(files.class, a.getClass());
+		assertTrue(new File(main._dblocation, "rest1.db").isFile());
+		assertEquals(List.of("My Restaurant|rest1|True"), rows("Database.db", "Select DataName, FileName, Type From Files"));
+		assertEquals(List.of("1|admin"), rows("rest1.db", "Select Number, UserName From Users"));
+		assertFalse(main._xmain);
+		assertTrue(AppRunner.texts(a).contains("My Restaurant"));
+		assertTrue(AppRunner.texts(a).contains("File Name : rest1"));
+	}
+
+	/** Empty names and a file name already in Files are refused; a second file is added from Files. */
+	@Test
+	public void frmNewRefusesEmptyNamesAndADuplicateFileName() throws Exception {
+		Activity f = createFirstFile("My Restaurant", "rest1");
+		tile(files.mostCurrent._btn02);
+		Activity n = openFrom(f);
+		assertEquals(frmnew.class, n.getClass());
+		answer(YES);
+		frmnew.mostCurrent._btn01.getObject().performClick();
+		assertEquals(List.of("Enter Database Name !"), said);
+		frmnew.mostCurrent._sname._settext("Terrace");
+		answer(YES);
+		frmnew.mostCurrent._btn01.getObject().performClick();
+		assertEquals(List.of("Enter Database File !"), said);
+		frmnew.mostCurrent._sfile._settext("rest1");
+		answer(YES);
+		frmnew.mostCurrent._btn01.getObject().performClick();
+		assertEquals(List.of("Database File Already Exists, Try Again !"), said);
+		assertFalse(n.isFinishing());
+		assertEquals(1, rows("Database.db", "Select * From Files").size());
+		// a new file name: made, active, and Files (under it) lists it when it comes back
+		frmnew.mostCurrent._sfile._settext("terrace");
+		frmnew.mostCurrent._btn01.getObject().performClick();
+		assertTrue(n.isFinishing());
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertTrue(new File(main._dblocation, "terrace.db").isFile());
+		assertEquals(List.of("My Restaurant|rest1|False", "Terrace|terrace|True"), rows("Database.db", "Select DataName, FileName, Type From Files"));
+		resume(f);
+		assertEquals(List.of("My Restaurant", "Terrace"), listed());
+		assertEquals("terrace", main._datafile);
+	}
+
+	/** Job 2, open: the chosen file's user logs in with the password into Menu; a wrong one is refused. */
+	@Test
+	public void filesOpensAFileIntoMenuAndRefusesAWrongPassword() throws Exception {
+		Activity f = createFirstFile("My Restaurant", "rest1");
+		try (SQLiteDatabase db = open("rest1.db")) {
+			db.execSQL("Update Users Set PassWord = 'secret'");
+		}
+		tile(files.mostCurrent._btn01);
+		assertTrue(files.mostCurrent._passdialog._isshow());
+		assertEquals("admin", files.mostCurrent._txtusername._selecteditem());
+		files.mostCurrent._txtpassword._settext("wrong");
+		answer(YES);
+		files.mostCurrent._passdialog._btn_positve.getObject().performClick();
+		AppRunner.idle();
+		assertEquals(List.of("Invalid UserName Or Password !"), said);
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+		tile(files.mostCurrent._btn01);
+		files.mostCurrent._txtpassword._settext("secret");
+		files.mostCurrent._passdialog._btn_positve.getObject().performClick();
+		Activity m = AppRunner.follow(f);
+		assertEquals(menu.class, m.getClass());
+		assertTrue(f.isFinishing());
+		assertEquals("admin", main._users_username);
+		assertEquals(1, main._users_number);
+		for (int i = 0; i <= 169; i++)
+			assertTrue("permission " + i, main._users_checkl[i]);
+		assertEquals(List.of("rest1|True"), rows("Database.db", "Select FileName, Type From Files"));
+	}
+
+	/** Job 2, delete: the chosen file leaves the folder, the Files table and the list. */
+	@Test
+	public void filesDeletesTheChosenFile() throws Exception {
+		Activity f = createFirstFile("My Restaurant", "rest1");
+		addFile("Terrace", "terrace");
+		resume(f);
+		pick("Terrace");
+		assertEquals("terrace", main._datafile);
+		answer(YES);
+		tile(files.mostCurrent._btn03);
+		assertEquals(List.of("Are You Sure For Delete ?"), said);
+		assertFalse(new File(main._dblocation, "terrace.db").exists());
+		assertTrue(new File(main._dblocation, "rest1.db").exists());
+		assertEquals(List.of("rest1"), rows("Database.db", "Select FileName From Files"));
+		assertEquals(List.of("My Restaurant"), listed());
+	}
+
+	/** Job 2, rename: display and file name change (file moved); an empty name and a used file name are refused. */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void filesRenamesTheChosenFile() throws Exception {
+		Activity f = createFirstFile("My Restaurant", "rest1");
+		addFile("Terrace", "terrace");
+		resume(f);
+		pick("My Restaurant");
+		// empty name, then the other file's name, each refused; then a free name
+		answerWith(new Consumer[] {type("", "x"), null, type("Main Hall", "terrace"), null, type("Main Hall", "hall")}, YES, YES, YES, YES, YES);
+		tile(files.mostCurrent._btn04);
+		assertEquals(List.of("", "Enter Database Name !", "", "Database File Already Exists, Try Again !", ""), said);
+		assertFalse(new File(main._dblocation, "rest1.db").exists());
+		assertTrue(new File(main._dblocation, "hall.db").isFile());
+		assertTrue(new File(main._dblocation, "terrace.db").isFile());
+		assertEquals(List.of("Main Hall|hall", "Terrace|terrace"), rows("Database.db", "Select DataName, FileName From Files"));
+		assertEquals(List.of("Main Hall", "Terrace"), listed());
+	}
+
+	/** Job 2, backup: the file is copied to BACKUP/<name>.bak and offered to share. */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void filesBacksUpTheFileAndSharesIt() throws Exception {
+		createFirstFile("My Restaurant", "rest1");
+		answerWith(new Consumer[] {type("evening"), null}, YES, YES);
+		tile(files.mostCurrent._btn05);
+		assertEquals(List.of("", "Are You Sure For Create ?"), said);
+		File bak = new File(main._bklocation, "evening.bak");
+		assertTrue(bak.isFile());
+		assertEquals(new File(main._dblocation, "rest1.db").length(), bak.length());
+		Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals(Uri.fromFile(bak), send.getParcelableExtra(Intent.EXTRA_STREAM));
+	}
+
+	/** Job 2, restore: a chosen data file replaces the data; a file that is no data file is refused. */
+	@Test
+	public void filesRestoresAChosenFileAndRefusesOneThatIsNoDataFile() throws Exception {
+		Activity f = createFirstFile("My Restaurant", "rest1");
+		File good = new File(main._bklocation, "good.bak");
+		java.nio.file.Files.copy(new File(main._dblocation, "rest1.db").toPath(), good.toPath());
+		try (SQLiteDatabase db = open("rest1.db")) {
+			db.execSQL("Insert Into Users (Number, UserName) Values (2, 'bob')");
+		}
+		File notes = new File(main._bklocation, "notes.txt");
+		java.nio.file.Files.write(notes.toPath(), "not a database".getBytes());
+
+		answer(YES, YES);
+		choose(f, notes);
+		assertEquals(List.of("Are You Sure For Restore ?", "Failed To Restore The Database From Backup"), said);
+		assertEquals(List.of("admin", "bob"), rows("rest1.db", "Select UserName From Users Order By Number"));
+
+		answer(YES);
+		choose(f, good);
+		assertEquals(List.of("Are You Sure For Restore ?"), said);
+		assertEquals(List.of("admin"), rows("rest1.db", "Select UserName From Users Order By Number"));
+	}
+
+	/** Clicks Restore and picks file in the chooser that it opens. */
+	static void choose(Activity f, File file) {
+		tile(files.mostCurrent._btn06);
+		ShadowActivity.IntentForResult r = shadowOf(f).getNextStartedActivityForResult();
+		assertEquals(Intent.ACTION_CHOOSER, r.intent.getAction());
+		shadowOf(f).receiveResult(r.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+		AppRunner.idle();
+	}
+
+	/** Job 2, language: the button switches the captions and keeps the choice in ConnectionToServer. */
+	@Test
+	public void filesSwitchesTheLanguage() throws Exception {
+		Activity f = createFirstFile("My Restaurant", "rest1");
+		assertTrue(AppRunner.texts(f).contains("Open Database File"));
+		files.mostCurrent._btn_lang.getObject().performClick();
+		assertEquals(0, main._xlang);
+		assertEquals(List.of("0"), rows("Database.db", "Select Lang From ConnectionToServer"));
+		assertTrue(AppRunner.texts(f).contains("فتح ملف قاعدة البيانات"));
+		assertEquals("EN", files.mostCurrent._btn_lang.getText());
+		files.mostCurrent._btn_lang.getObject().performClick();
+		assertEquals(1, main._xlang);
+		assertEquals(List.of("1"), rows("Database.db", "Select Lang From ConnectionToServer"));
+	}
+
+	/** Job 2, exit: asks first; No stays, Yes closes Files. */
+	@Test
+	public void filesExitsAfterAsking() throws Exception {
+		Activity f = createFirstFile("My Restaurant", "rest1");
+		answer(DialogInterface.BUTTON_NEGATIVE);
+		tile(files.mostCurrent._btn10);
+		assertEquals(List.of("Are You Sure For Exit ?"), said);
+		assertFalse(f.isFinishing());
+		answer(YES);
+		tile(files.mostCurrent._btn10);
+		assertTrue(f.isFinishing());
+	}
+
+	/** Job 3: the server settings go to ConnectionToServer and main._hosting; Files then offers the server login. */
+	@Test
+	public void frmHostingSavesTheServerSettings() throws Exception {
+		Activity f = createFirstFile("My Restaurant", "rest1");
+		assertFalse(files.mostCurrent._btn_8.getEnabled());
+		tile(files.mostCurrent._btn07);
+		Activity h = openFrom(f);
+		assertEquals(frmhosting.class, h.getClass());
+		assertTrue(frmhosting.mostCurrent._option1.getChecked());
+		frmhosting.mostCurrent._hostname._settext("pos-server.local");
+		frmhosting.mostCurrent._databasename._settext("waiter");
+		frmhosting.mostCurrent._username._settext("cashier");
+		frmhosting.mostCurrent._password._settext("pw");
+		frmhosting.mostCurrent._option2.getObject().performClick();
+		assertFalse(frmhosting.mostCurrent._option1.getChecked());
+		frmhosting.mostCurrent._btn01.getObject().performClick();
+		assertTrue(h.isFinishing());
+		assertEquals(List.of("pos-server.local|waiter|cashier|pw|1"), rows("Database.db", "Select ServerIPAddress, ServerName, UserName, UserPassword, SType From ConnectionToServer"));
+		assertEquals("pos-server.local", main._hosting.HostName);
+		assertEquals(1, main._hosting.SType);
+		resume(f);
+		assertTrue(files.mostCurrent._btn_8.getEnabled());
+		// the next start reads them back
+		AppRunner.start();
+		assertEquals("cashier", main._hosting.UserName);
+		assertEquals(1, main._hosting.SType);
+	}
+
+	/** Job 4: About says what the app is and Back closes it. */
+	@Test
+	public void aboutShowsTheAppAndClosesOnBack() throws Exception {
+		Activity f = createFirstFile("My Restaurant", "rest1");
+		tile(files.mostCurrent._btn09);
+		Activity a = openFrom(f);
+		assertEquals(about.class, a.getClass());
+		assertTrue(AppRunner.texts(a).get(0).startsWith("Nexora - Waiter"));
+		pressBack(a);
+		assertTrue(a.isFinishing());
+	}
+
+	/** Job 5: with an active file main logs its first user in and goes to Menu; with none active, to Files. */
+	@Test
+	public void mainOpensTheActiveFileElseGoesToFiles() throws Exception {
+		Activity m = AppRunner.startWithDataFile("shop");
+		assertEquals(menu.class, m.getClass());
+		assertEquals("shop", main._datafile);
+		assertEquals("admin", main._users_username);
+		assertTrue(main._users_checkl[0] && main._users_checkl[169] && main._users_empchk[100]);
+		try (SQLiteDatabase db = open("Database.db")) {
+			db.execSQL("Update Files Set Type = 'False'");
+		}
+		assertEquals(files.class, AppRunner.start().getClass());
+	}
+}
