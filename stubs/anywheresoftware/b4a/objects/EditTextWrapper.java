@@ -42,7 +42,9 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
 				@Override
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
 					String o = old;
-					raise("textchanged", o, s.toString());
+					// Android re-sets the same text (setSingleLine, setTransformationMethod): no change, no event.
+					if (!o.equals(s.toString()))
+						raise("textchanged", o, s.toString());
 				}
 
 				@Override
