@@ -476,7 +476,7 @@ CREATE TABLE [Stock_D] (
   Type TEXT NOT NULL DEFAULT ''
 );
 
--- invoice header; SolM only needed if Stock_F_G takes it from here
+-- invoice header
 CREATE TABLE [Stock_F] (
   Number INTEGER PRIMARY KEY,
   NumB INTEGER NOT NULL DEFAULT 0,
@@ -497,14 +497,13 @@ CREATE TABLE [Stock_F] (
   NCustomer INTEGER NOT NULL DEFAULT 0,
   Money TEXT NOT NULL DEFAULT '',
   RMoney TEXT NOT NULL DEFAULT '',
-  SolM REAL NOT NULL DEFAULT 1,
   SolNet REAL NOT NULL DEFAULT 0,
   SolH REAL NOT NULL DEFAULT 0,
   MVAT REAL NOT NULL DEFAULT 0,
   SolOther REAL NOT NULL DEFAULT 0
 );
 
--- column order = the explicit insert list in mod4.java:82; QtyIn/QtyOut are a guess (see section 4)
+-- column order = the explicit insert list in mod4.java:82
 CREATE TABLE [Stock_G] (
   Number INTEGER NOT NULL DEFAULT 0,
   Num INTEGER NOT NULL DEFAULT 0,
@@ -529,9 +528,7 @@ CREATE TABLE [Stock_G] (
   Total REAL NOT NULL DEFAULT 0,
   TVAT REAL NOT NULL DEFAULT 0,
   SolRet REAL NOT NULL DEFAULT 0,
-  Gather TEXT NOT NULL DEFAULT 'false',
-  QtyIn REAL NOT NULL DEFAULT 0,
-  QtyOut REAL NOT NULL DEFAULT 0
+  Gather TEXT NOT NULL DEFAULT 'false'
 );
 
 -- only the columns the present code touches
@@ -553,13 +550,13 @@ CREATE VIEW [ACC_D_E] AS
   UNION ALL
   SELECT '' AS CodeD, Code AS E_Code FROM ACC_E;
 
--- Stand-in for Stock_F_G (frma208.java:872-949): invoice header joined to its lines.
--- ASSUMPTIONS: Stock_G.Number = Stock_F.Number (Stock_G.Number receives the invoice number,
--- mod4.java:82); QtyIn/QtyOut exist on Stock_G; SolM comes from Stock_F.
+-- Stand-in for Stock_F_G (frma208.java:872-949): each order line joined to its order header
+-- (Stock_G.Number = Stock_F.Number, mod4.java:82). Orders write Qty, not QtyIn/QtyOut, and carry no
+-- rate of their own, so a line sold is QtyOut = Qty, QtyIn = 0 and SolM = 1 (orders.md 1.1).
 CREATE VIEW [Stock_F_G] AS
-  SELECT f.Number, f.CodeInv, f.Date, f.NoInv, f.SolM,
+  SELECT f.Number, f.CodeInv, f.Date, f.NoInv, 1 AS SolM,
          g.NumCode AS G_NumCode, g.Code AS G_Code, g.Name AS G_Name,
-         g.SGroup, g.Type, g.TypeE, g.QtyIn, g.QtyOut, g.Total AS GG_Total
+         g.SGroup, g.Type, g.TypeE, 0 AS QtyIn, g.Qty AS QtyOut, g.Total AS GG_Total
   FROM Stock_F f JOIN Stock_G g ON g.Number = f.Number;
 
 -- A new file: its first user with every permission, the user's rows in the three tables that go with Users,
