@@ -13,8 +13,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Activity module FrmA207, the currencies list (started by menu btn207). For now it only carries
- * the lifecycle: its screen and subs come with its own issue.
+ * Activity module FrmA207, the currencies list (started by menu btn207). It lists ACC_Y with a
+ * search, and opens FrmN207 for a new row or the selected one (its Number in main._t_numrec).
  *
  * The activity runs in full screen without a title. It routes lifecycle, menu, key and permission
  * callbacks into named events on processBA. mostCurrent points to the instance currently in front,
@@ -372,6 +372,25 @@ public class frma207 extends Activity implements B4AActivity{
     }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _l_title = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _ssearch = null;
+public anywheresoftware.b4a.objects.PanelWrapper _head = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_close = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_delete = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_new = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_edit = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_print = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_excel = null;
+public anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
+public net.zalnetro.libs.MYSQLCursor _mycur1 = null;
+public net.zalnetro.libs.MSSQLCursor _mscur1 = null;
+public static String _query = "";
+public net.zalnetro.waiter.table1d _table1 = null;
+public static int _numrec = 0;
+public static String _tcode = "";
+public net.zalnetro.waiter.classexcel _xls = null;
+public net.zalnetro.waiter.printpreview _printpreview1 = null;
 public net.zalnetro.waiter.main _main = null;
 public net.zalnetro.waiter.mod1 _mod1 = null;
 public net.zalnetro.waiter.frma201 _frma201 = null;
@@ -407,18 +426,234 @@ public net.zalnetro.waiter.frmn102 _frmn102 = null;
 public net.zalnetro.waiter.frmn103 _frmn103 = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("L_Table1",mostCurrent.activityBA);
+mostCurrent._activity.setColor(mostCurrent._main._backcolor);
+mostCurrent._head.setColor(mostCurrent._main._headbackcolor);
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("قائمة العملات"));
+mostCurrent._ssearch.setHint("بحث");
+// Gravity.CENTER + Gravity.RIGHT
+mostCurrent._ssearch.setGravity(22);
+ }else {
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("Currencies List"));
+mostCurrent._ssearch.setHint("Search");
+// Gravity.CENTER + Gravity.LEFT
+mostCurrent._ssearch.setGravity(20);
+ };
+mostCurrent._xls._initialize(mostCurrent.activityBA);
+// True so the first Activity_Resume loads the table.
+mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._printpreview1._initialize(mostCurrent.activityBA,mostCurrent._activity,frma207.getObject(),"PrintPreview1");
+mostCurrent._btn_close.SetBackgroundImage(mostCurrent._main._images_service[5].getObject());
+mostCurrent._btn_delete.SetBackgroundImage(mostCurrent._main._images_service[3].getObject());
+mostCurrent._btn_new.SetBackgroundImage(mostCurrent._main._images_service[0].getObject());
+mostCurrent._btn_edit.SetBackgroundImage(mostCurrent._main._images_service[16].getObject());
+mostCurrent._btn_print.SetBackgroundImage(mostCurrent._main._images_service[9].getObject());
+mostCurrent._btn_excel.SetBackgroundImage(mostCurrent._main._images_service[21].getObject());
+// 6 columns: every array built in _ref has 6 entries.
+mostCurrent._table1._initialize(mostCurrent.activityBA,frma207.getObject(),"Table1",(int) (6),anywheresoftware.b4a.keywords.Common.Colors.Yellow,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._table1._addtoactivity((ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._panel1.getObject())),(int) (0),(int) (0),mostCurrent._panel1.getWidth(),mostCurrent._panel1.getHeight());
 return "";
 }
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && mostCurrent._printpreview1._isshow()) { 
+mostCurrent._printpreview1._close();
+if (true) return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
+}
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._main._sqldb.Close();
+mostCurrent._main._mysqldb.CloseConnection();
+mostCurrent._main._mssqldb.CloseConnection();
 return "";
 }
 public static String  _activity_resume() throws Exception{
+if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.True && mostCurrent._main._sqldb.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
+ }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==0 && mostCurrent._main._mysqldb.isClosed()) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
+mostCurrent._activity.Finish();};
+ }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==1 && mostCurrent._main._mssqldb.isClosed()) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
+mostCurrent._activity.Finish();};
+ };
+// A card that saved sets is_save, so the list reloads when it comes back.
+if (mostCurrent._main._is_save==anywheresoftware.b4a.keywords.Common.True) { 
+_ref();};
+return "";
+}
+public static String  _btn_close_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _btn_delete_click() throws Exception{
+int _y = 0;
+boolean _used = false;
+if (_numrec!=0) { 
+if (mostCurrent._main._xlang==0) { 
+_y = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("هل أنت متأكد من الحذف ؟"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"نعم","","لا",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ }else {
+_y = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Are You Sure For Delete ?"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"Yes","","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ };
+if (_y==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+// a currency that accounts, customers, products, orders or the user constants still name is kept
+if (mostCurrent._main._databasetype) { 
+mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2(_usedquery("?"),new String[]{_tcode,_tcode,_tcode,_tcode,_tcode}));
+_used = mostCurrent._cur1.getRowCount()>0;
+mostCurrent._cur1.Close();
+ }else if(mostCurrent._main._hosting.SType==0) { 
+mostCurrent._mycur1 = mostCurrent._main._mysqldb.ExecQuery(_usedquery("'"+_sqltext(_tcode)+"'"));
+_used = mostCurrent._mycur1.RowCount()>0;
+mostCurrent._mycur1.Close();
+ }else {
+mostCurrent._mscur1 = mostCurrent._main._mssqldb.ExecQuery(_usedquery("'"+_sqltext(_tcode)+"'"));
+_used = mostCurrent._mscur1.RowCount()>0;
+mostCurrent._mscur1.Close();
+ };
+if (_used) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("لا تستطيع حذف عملة مستخدمة"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("You Can't Delete A Currency In Use"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ };
+ }else {
+mostCurrent._mod1._data_delete(mostCurrent.activityBA,"ACC_Y"," Where Number = "+BA.NumberToString(_numrec));
+_ref();
+ };
+ };
+ };
+return "";
+}
+public static String  _btn_edit_click() throws Exception{
+if (_numrec!=0) { 
+// frmn207 reads the row's Number from t_numrec; _ref left the row count there.
+mostCurrent._main._t_numrec = _numrec;
+mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._main._new_edit = mostCurrent._btn_edit.getEnabled();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"FrmN207");
+ };
+return "";
+}
+public static String  _btn_excel_click() throws Exception{
+mostCurrent._xls._savetabletoexcel_d1(mostCurrent._activity,mostCurrent._table1,mostCurrent._l_title.getText());
+return "";
+}
+public static String  _btn_new_click() throws Exception{
+// Number 0 opens an empty card.
+mostCurrent._main._t_numrec = (int) (0);
+mostCurrent._main._new_edit = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.False;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"FrmN207");
+return "";
+}
+public static String  _btn_print_click() throws Exception{
+anywheresoftware.b4a.keywords.StringBuilderWrapper _headr = null;
+anywheresoftware.b4a.keywords.StringBuilderWrapper _footr = null;
+_headr = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_footr = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_headr.Initialize();
+_footr.Initialize();
+_headr.Append("* "+mostCurrent._l_title.getText()+" *");
+// widths total 19; the hidden Number column gets 0
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._printpreview1._show_from_table1d(mostCurrent._table1,new String[]{"center","center","center","right","center","right"},new double[]{0,2.85,2.85,3.8,3.8,5.7},_headr,_footr);
+ }else {
+mostCurrent._printpreview1._show_from_table1d(mostCurrent._table1,new String[]{"left","center","left","center","center","center"},new double[]{5.7,3.8,3.8,2.85,2.85,0},_headr,_footr);
+ };
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._l_title = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._ssearch = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._head = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._btn_close = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_delete = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_new = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_edit = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_print = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_excel = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._cur1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+mostCurrent._mycur1 = new net.zalnetro.libs.MYSQLCursor();
+mostCurrent._mscur1 = new net.zalnetro.libs.MSSQLCursor();
+_query = "";
+mostCurrent._table1 = new net.zalnetro.waiter.table1d();
+_numrec = 0;
+_tcode = "";
+mostCurrent._xls = new net.zalnetro.waiter.classexcel();
+mostCurrent._printpreview1 = new net.zalnetro.waiter.printpreview();
 return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
+}
+public static String  _ref() throws Exception{
+String _row[] = null;
+String _format[] = null;
+String _types[] = null;
+int _width[] = null;
+_query = "Select * From ACC_Y Where Money Like '%"+_sqltext(mostCurrent._ssearch.getText())+"%' Or RMoney Like '%"+_sqltext(mostCurrent._ssearch.getText())+"%' Order By Number";
+// The Number column is loaded with width 0: it is the key the card reads.
+if (mostCurrent._main._xlang==0) { 
+_row = new String[]{"","المكافئ","سعر التعادل","جزء العملة","رمز العملة","إسم العملة"};
+_format = new String[]{"Number","SolN","SolM","PMoney","RMoney","Money"};
+_types = new String[]{"S","DD","DD","S","S","S"};
+_width = new int[]{(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))};
+ }else {
+_row = new String[]{"Currency Name","Currency Code","Currency Part","Unit","Equality",""};
+_format = new String[]{"Money","RMoney","PMoney","SolM","SolN","Number"};
+_types = new String[]{"S","S","S","DD","DD","S"};
+_width = new int[]{anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),(int) (0)};
+ };
+if (mostCurrent._main._databasetype) { 
+mostCurrent._main._t_numrec = mostCurrent._table1._loadsqlitedb(_row,_format,_types,_width,_query,mostCurrent._main._sqldb);
+ }else if(mostCurrent._main._hosting.SType==0) { 
+mostCurrent._main._t_numrec = mostCurrent._table1._loadmysqldb(_row,_format,_types,_width,_query,mostCurrent._main._mysqldb);
+ }else {
+mostCurrent._main._t_numrec = mostCurrent._table1._loadmssqldb(_row,_format,_types,_width,_query,mostCurrent._main._mssqldb);
+ };
+mostCurrent._btn_new.setEnabled(mostCurrent._main._users_checkl[141]);
+mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.False;
+if (mostCurrent._main._t_numrec==0) { 
+mostCurrent._btn_delete.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._btn_edit.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._btn_print.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+ }else {
+// the currencies group has no print permission (users _checks)
+mostCurrent._btn_edit.setEnabled(mostCurrent._main._users_checkl[140]);
+mostCurrent._btn_delete.setEnabled(mostCurrent._main._users_checkl[142]);
+mostCurrent._btn_print.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+ };
+mostCurrent._ssearch.RequestFocus();
+_numrec = (int) (0);
+_tcode = "";
+return "";
+}
+public static String  _ssearch_enterpressed() throws Exception{
+_ref();
+return "";
+}
+public static String  _table1_cellclick(int _column,int _row) throws Exception{
+// Number and Money sit at the two ends, mirrored between the languages
+if (mostCurrent._main._xlang==0) { 
+_numrec = (int) (mostCurrent._mod1._val(mostCurrent.activityBA,mostCurrent._table1._getvalue((int) (0),_row)));
+_tcode = mostCurrent._table1._getvalue((int) (5),_row);
+ }else {
+_numrec = (int) (mostCurrent._mod1._val(mostCurrent.activityBA,mostCurrent._table1._getvalue((int) (5),_row)));
+_tcode = mostCurrent._table1._getvalue((int) (0),_row);
+ };
+return "";
+}
+private static String _usedquery(String _money) {
+// one query for every table whose Money column frmn207 renames and that a deletion would leave dangling
+return "Select Money From ACC_A Where Money = "+_money+" Union All Select Money From ACC_B Where Money = "+_money+" Union All Select Money From Stock_A Where Money = "+_money+" Union All Select Money From Stock_F Where Money = "+_money+" Union All Select Money From Constants Where Money = "+_money;
+}
+private static String _sqltext(String _s) {
+// quotes doubled (and backslashes on MySQL) so the text stays inside an SQL string literal
+if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==0) {
+_s = _s.replace("\\","\\\\");
+}
+return _s.replace("'","''");
 }
 }

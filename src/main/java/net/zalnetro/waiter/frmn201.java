@@ -13,8 +13,10 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Activity module FrmN201, the product card (started by frma201). For now it only carries the
- * lifecycle: its screen and subs come with its own issue.
+ * Activity module FrmN201, the product card (started by frma201). It shows, checks and saves
+ * one Stock_A row: frma201 hands over its code in main._tcode ("" for a new card), the category
+ * for a new card in main._tgroup and the Save permission in main._new_edit, and reads
+ * main._is_save to reload after a save.
  *
  * The activity runs in full screen without a title. It routes lifecycle, menu, key and permission
  * callbacks into named events on processBA. mostCurrent points to the instance currently in front,
@@ -372,6 +374,44 @@ public class frmn201 extends Activity implements B4AActivity{
     }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _l_title = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edtext1 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _head = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview1 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_close = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_new = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_save = null;
+public net.zalnetro.waiter.texteditwithlabel _scode = null;
+public net.zalnetro.waiter.texteditwithlabel _sname = null;
+public net.zalnetro.waiter.texteditwithlabel _snamee = null;
+public net.zalnetro.waiter.spinnerswithlabel _sgroup = null;
+public net.zalnetro.waiter.spinnerswithlabel _mensure = null;
+public net.zalnetro.waiter.texteditwithlabel _type1 = null;
+public net.zalnetro.waiter.spinnerswithlabel _smoney = null;
+/**
+ * The six sale prices Sale01 to Sale06, in the order of the price names of mod2 _read_tsale.
+ */
+public net.zalnetro.waiter.texteditwithlabel[] _sale = null;
+public anywheresoftware.b4a.objects.collections.List _list_of_money = null;
+public anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
+public net.zalnetro.libs.MYSQLCursor _mycur1 = null;
+public net.zalnetro.libs.MSSQLCursor _mscur1 = null;
+/**
+ * The code to load (main._tcode at create); empty for a new card.
+ */
+public static String _tcode = "";
+/**
+ * Stock_A.Number of the card; 0 until the first save.
+ */
+public static int _numrec = 0;
+/**
+ * Code and name as loaded or last saved; a change of either is carried into Stock_G and Stock_D.
+ */
+public static String _lcode = "";
+public static String _lname = "";
+public static boolean _ok = false;
+public static boolean _b_exit = false;
 public net.zalnetro.waiter.main _main = null;
 public net.zalnetro.waiter.mod1 _mod1 = null;
 public net.zalnetro.waiter.frma201 _frma201 = null;
@@ -407,18 +447,478 @@ public net.zalnetro.waiter.frmn102 _frmn102 = null;
 public net.zalnetro.waiter.frmn103 _frmn103 = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("L_FrmCard1",mostCurrent.activityBA);
+mostCurrent._activity.setColor(mostCurrent._main._backcolor);
+mostCurrent._head.setColor(mostCurrent._main._headbackcolor);
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("بطاقة المادة"));
+ }else {
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("Product Card"));
+ };
+mostCurrent._btn_close.SetBackgroundImage(mostCurrent._main._images_service[5].getObject());
+mostCurrent._btn_new.SetBackgroundImage(mostCurrent._main._images_service[0].getObject());
+mostCurrent._btn_save.SetBackgroundImage(mostCurrent._main._images_service[14].getObject());
+if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.True && mostCurrent._main._sqldb.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
+ }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==0 && mostCurrent._main._mysqldb.isClosed()) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
+mostCurrent._activity.Finish();};
+ }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==1 && mostCurrent._main._mssqldb.isClosed()) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
+mostCurrent._activity.Finish();};
+ };
+// frma201 hands over the product's code ("" for a new card) and, for a new card, the category
+_tcode = mostCurrent._main._tcode;
+_creating_card();
+_fill_card();
+_b_exit = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && _b_exit==anywheresoftware.b4a.keywords.Common.False) { 
+if (true) return anywheresoftware.b4a.keywords.Common.Not(_sub_close());
+ };
+return false;
+}
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._main._sqldb.Close();
+mostCurrent._main._mysqldb.CloseConnection();
+mostCurrent._main._mssqldb.CloseConnection();
 return "";
 }
 public static String  _activity_resume() throws Exception{
+if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.True && mostCurrent._main._sqldb.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
+ }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==0 && mostCurrent._main._mysqldb.isClosed()) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
+mostCurrent._activity.Finish();};
+ }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==1 && mostCurrent._main._mssqldb.isClosed()) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
+mostCurrent._activity.Finish();};
+ };
+return "";
+}
+public static String  _btn_close_click() throws Exception{
+_b_exit = anywheresoftware.b4a.keywords.Common.False;
+_b_exit = _sub_close();
+return "";
+}
+public static String  _btn_new_click() throws Exception{
+int _t1 = 0;
+_ok = anywheresoftware.b4a.keywords.Common.True;
+if (mostCurrent._main._users_check[(int) (0)]) { 
+if (mostCurrent._main._xlang==0) { 
+_t1 = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("هل تريد الحفظ فبل إنشاء بطاقة جديدة ؟"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"نعم","إلغاء الأمر","لا",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ }else {
+_t1 = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Do You Want To Save Before Creating A New Card ?"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"Yes","Cancel","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ };
+if (_t1==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
+_ok = anywheresoftware.b4a.keywords.Common.False;};
+if (_t1==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_s_save();};
+ };
+if (_ok) { 
+// the new card keeps the category of the card shown
+mostCurrent._main._tgroup = mostCurrent._sgroup._selecteditem();
+_tcode = "";
+_fill_card();
+mostCurrent._btn_save.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+ };
+return "";
+}
+public static String  _btn_save_click() throws Exception{
+_ok = anywheresoftware.b4a.keywords.Common.True;
+_s_save();
+if (mostCurrent._main._xlang==0 && _ok) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تم حفظ البطاقة بنجاح"),anywheresoftware.b4a.keywords.Common.True);
+ }else if(mostCurrent._main._xlang==1 && _ok) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Card Was Saved Successfully"),anywheresoftware.b4a.keywords.Common.True);
+ };
+return "";
+}
+/**
+ * One row per field, in the scroll view's panel, with EdText1 as the template for margin (its
+ * top), row height, width and text size. The prices are hidden from a user without the "read sale
+ * prices" permission (users_checkl 18); they still hold the stored values, which a save writes back.
+ */
+public static String  _creating_card() throws Exception{
+int _margin = 0;
+int _height = 0;
+int _y = 0;
+int _i = 0;
+ActivityWrapper _p = null;
+String[] _prices = null;
+net.zalnetro.waiter.main._acc_y _ky = null;
+mostCurrent._scode._initialize(mostCurrent.activityBA,getObject(),"SCode");
+mostCurrent._sname._initialize(mostCurrent.activityBA,getObject(),"SName");
+mostCurrent._snamee._initialize(mostCurrent.activityBA,getObject(),"SNameE");
+mostCurrent._sgroup._initialize(mostCurrent.activityBA,getObject(),"SGroup");
+mostCurrent._mensure._initialize(mostCurrent.activityBA,getObject(),"Mensure");
+mostCurrent._type1._initialize(mostCurrent.activityBA,getObject(),"Type1");
+mostCurrent._smoney._initialize(mostCurrent.activityBA,getObject(),"SMoney");
+_margin = mostCurrent._edtext1.getTop();
+_height = mostCurrent._edtext1.getHeight();
+_p = (ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout)(mostCurrent._scrollview1.getPanel().getObject())));
+_y = _margin;
+mostCurrent._scode._addtoactivity(_p,_margin,_y,mostCurrent._edtext1.getWidth(),_height);
+_y = (int) (_y+_height);
+mostCurrent._sname._addtoactivity(_p,_margin,_y,mostCurrent._edtext1.getWidth(),_height);
+_y = (int) (_y+_height);
+mostCurrent._snamee._addtoactivity(_p,_margin,_y,mostCurrent._edtext1.getWidth(),_height);
+_y = (int) (_y+_height);
+mostCurrent._sgroup._addtoactivity(_p,_margin,_y,mostCurrent._edtext1.getWidth(),_height);
+_y = (int) (_y+_height);
+mostCurrent._mensure._addtoactivity(_p,_margin,_y,mostCurrent._edtext1.getWidth(),_height);
+_y = (int) (_y+_height);
+mostCurrent._type1._addtoactivity(_p,_margin,_y,mostCurrent._edtext1.getWidth(),_height);
+_y = (int) (_y+_height);
+mostCurrent._smoney._addtoactivity(_p,_margin,_y,mostCurrent._edtext1.getWidth(),_height);
+_y = (int) (_y+_height);
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._scode._setlabeltext("رمز المادة : ");
+mostCurrent._sname._setlabeltext("إسم المادة : ");
+mostCurrent._snamee._setlabeltext("الإسم الأجنبي : ");
+mostCurrent._sgroup._setlabeltext("المجموعة : ");
+mostCurrent._mensure._setlabeltext("القسم : ");
+mostCurrent._type1._setlabeltext("الوحدة : ");
+mostCurrent._smoney._setlabeltext("العملة : ");
+_prices = new String[]{"مبيع طاولة","مبيع سفري","مبيع توصيل","مبيع خاص 1","مبيع خاص 2","مبيع خاص 3"};
+ }else {
+mostCurrent._scode._setlabeltext("Product Code : ");
+mostCurrent._sname._setlabeltext("Product Name : ");
+mostCurrent._snamee._setlabeltext("Foreign Name : ");
+mostCurrent._sgroup._setlabeltext("Category : ");
+mostCurrent._mensure._setlabeltext("Section : ");
+mostCurrent._type1._setlabeltext("Unit : ");
+mostCurrent._smoney._setlabeltext("Currency : ");
+_prices = new String[]{"Eat in Price","Takeaway Price","Delivery Price","Special Price 1","Special Price 2","Special Price 3"};
+ };
+for (_i = 0; _i <= 5; _i++) {
+mostCurrent._sale[_i] = new net.zalnetro.waiter.texteditwithlabel();
+mostCurrent._sale[_i]._initialize(mostCurrent.activityBA,getObject(),"Sale");
+mostCurrent._sale[_i]._addtoactivity(_p,_margin,_y,mostCurrent._edtext1.getWidth(),_height);
+mostCurrent._sale[_i]._setlabeltext(_prices[_i]+" : ");
+mostCurrent._sale[_i]._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._sale[_i]._setinputtype(mostCurrent._sale[_i]._input_type_decimal_numbers());
+mostCurrent._sale[_i]._sethint(mostCurrent._sale[_i]._labeltext());
+mostCurrent._sale[_i]._setvisible(mostCurrent._main._users_checkl[18]);
+if (mostCurrent._main._users_checkl[18]) { 
+_y = (int) (_y+_height);};
+}
+mostCurrent._scrollview1.getPanel().setHeight((int) (_y+_margin));
+mostCurrent._scode._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._sname._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._snamee._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._sgroup._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._mensure._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._type1._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._smoney._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._scode._settextlength((int) (20));
+mostCurrent._sname._settextlength((int) (50));
+mostCurrent._snamee._settextlength((int) (50));
+mostCurrent._type1._settextlength((int) (20));
+mostCurrent._scode._sethint(mostCurrent._scode._labeltext());
+mostCurrent._sname._sethint(mostCurrent._sname._labeltext());
+mostCurrent._snamee._sethint(mostCurrent._snamee._labeltext());
+mostCurrent._type1._sethint(mostCurrent._type1._labeltext());
+// categories from Stock_W, sections from ACC_Z (a product may have none), currencies from ACC_Y
+mostCurrent._sgroup._addall(mostCurrent._mod2._read_text(mostCurrent.activityBA,"Stock_W","Name",(int) (0)));
+mostCurrent._mensure._addall(mostCurrent._mod2._read_text(mostCurrent.activityBA,"ACC_Z","Ras",(int) (1)));
+// _s_save maps the selected currency index back into this list, so both keep the list's order
+mostCurrent._list_of_money = mostCurrent._mod2._read_money(mostCurrent.activityBA,(int) (0));
+for (_i = 0; _i <= mostCurrent._list_of_money.getSize()-1; _i++) {
+_ky = (net.zalnetro.waiter.main._acc_y)(mostCurrent._list_of_money.Get(_i));
+mostCurrent._smoney._add(_ky.SMoney);
+}
+return "";
+}
+public static String  _enabled_buttons() throws Exception{
+mostCurrent._btn_save.setEnabled(mostCurrent._main._new_edit);
+mostCurrent._btn_new.setEnabled(mostCurrent._main._users_checkl[13]);
+return "";
+}
+/**
+ * Shows the product whose code is _tcode. When no row has it, the card is new: the category is
+ * main._tgroup (the one frma201 had selected), the currency the user's, and the code the next one
+ * of the category (mod2 _read_scode).
+ */
+public static String  _fill_card() throws Exception{
+String[] _cols = null;
+String[] _v = null;
+int _i = 0;
+_cols = new String[]{"Number","Code","NameA","NameE","SGroup","Mensure","Type1","Money","Sale01","Sale02","Sale03","Sale04","Sale05","Sale06"};
+_numrec = (int) (0);
+_lcode = "";
+_lname = "";
+if (mostCurrent._main._databasetype) { 
+mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2("Select * From Stock_A Where Code = ?",new String[]{_tcode}));
+if (mostCurrent._cur1.getRowCount()>0) { 
+mostCurrent._cur1.setPosition((int) (0));
+_v = new String[_cols.length];
+for (_i = 0; _i <= _cols.length-1; _i++) {
+_v[_i] = mostCurrent._cur1.GetString(_cols[_i]);
+}
+ };
+mostCurrent._cur1.Close();
+ }else if(mostCurrent._main._hosting.SType==0) { 
+mostCurrent._mycur1 = mostCurrent._main._mysqldb.ExecQuery("Select * From Stock_A Where Code = '"+_sqltext(_tcode)+"'");
+if (mostCurrent._mycur1.RowCount()>0) { 
+mostCurrent._mycur1.Position((int) (0));
+_v = new String[_cols.length];
+for (_i = 0; _i <= _cols.length-1; _i++) {
+_v[_i] = mostCurrent._mycur1.GetString(_cols[_i]);
+}
+ };
+mostCurrent._mycur1.Close();
+ }else {
+mostCurrent._mscur1 = mostCurrent._main._mssqldb.ExecQuery("Select * From Stock_A Where Code = '"+_sqltext(_tcode)+"'");
+if (mostCurrent._mscur1.RowCount()>0) { 
+mostCurrent._mscur1.Position((int) (0));
+_v = new String[_cols.length];
+for (_i = 0; _i <= _cols.length-1; _i++) {
+_v[_i] = mostCurrent._mscur1.GetString(_cols[_i]);
+}
+ };
+mostCurrent._mscur1.Close();
+ };
+if (_v==null) { 
+_v = new String[]{"0","","","",mostCurrent._main._tgroup,"","",mostCurrent._main._users_money,"","","","","",""};
+ };
+_numrec = (int) (mostCurrent._mod1._val(mostCurrent.activityBA,_v[0]));
+_lcode = _v[1];
+_lname = _v[2];
+mostCurrent._scode._settext(_v[1]);
+mostCurrent._sname._settext(_v[2]);
+mostCurrent._snamee._settext(_v[3]);
+if (mostCurrent._sgroup._indexof(_v[4])>-1) { 
+mostCurrent._sgroup._setselectedindex(mostCurrent._sgroup._indexof(_v[4]));};
+mostCurrent._mensure._setselectedindex(mostCurrent._mensure._indexof(_v[5]));
+mostCurrent._type1._settext(_v[6]);
+if (mostCurrent._smoney._indexof(_v[7])>-1) { 
+mostCurrent._smoney._setselectedindex(mostCurrent._smoney._indexof(_v[7]));};
+for (_i = 0; _i <= 5; _i++) {
+if ((_v[8+_i]).equals("")) { 
+mostCurrent._sale[_i]._settext("");}
+else {
+mostCurrent._sale[_i]._settext(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mod1._val(mostCurrent.activityBA,_v[8+_i]),(int) (0),mostCurrent._main._users_digits,(int) (0),anywheresoftware.b4a.keywords.Common.False));};
+}
+if (_numrec==0) { 
+mostCurrent._scode._settext(mostCurrent._mod2._read_scode(mostCurrent.activityBA,mostCurrent._sgroup._selecteditem(),"Stock_A").SCode);};
+_enabled_buttons();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._l_title = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._edtext1 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._head = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._scrollview1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._btn_close = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_new = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_save = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._scode = new net.zalnetro.waiter.texteditwithlabel();
+mostCurrent._sname = new net.zalnetro.waiter.texteditwithlabel();
+mostCurrent._snamee = new net.zalnetro.waiter.texteditwithlabel();
+mostCurrent._sgroup = new net.zalnetro.waiter.spinnerswithlabel();
+mostCurrent._mensure = new net.zalnetro.waiter.spinnerswithlabel();
+mostCurrent._type1 = new net.zalnetro.waiter.texteditwithlabel();
+mostCurrent._smoney = new net.zalnetro.waiter.spinnerswithlabel();
+mostCurrent._sale = new net.zalnetro.waiter.texteditwithlabel[6];
+mostCurrent._list_of_money = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._cur1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+mostCurrent._mycur1 = new net.zalnetro.libs.MYSQLCursor();
+mostCurrent._mscur1 = new net.zalnetro.libs.MSSQLCursor();
+_tcode = "";
+_numrec = 0;
+_lcode = "";
+_lname = "";
+_ok = false;
+_b_exit = false;
+return "";
+}
+/**
+ * Clears ok when the typed code belongs to another product.
+ */
+public static String  _is_older() throws Exception{
+int _n = 0;
+_n = -1;
+if (mostCurrent._main._databasetype) { 
+mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2("Select Number From Stock_A Where Code = ?",new String[]{mostCurrent._scode._text()}));
+if (mostCurrent._cur1.getRowCount()>0) { 
+mostCurrent._cur1.setPosition((int) (0));
+_n = mostCurrent._cur1.GetInt("Number");
+ };
+mostCurrent._cur1.Close();
+ }else if(mostCurrent._main._hosting.SType==0) { 
+mostCurrent._mycur1 = mostCurrent._main._mysqldb.ExecQuery("Select Number From Stock_A Where Code = '"+_sqltext(mostCurrent._scode._text())+"'");
+if (mostCurrent._mycur1.RowCount()>0) { 
+mostCurrent._mycur1.Position((int) (0));
+_n = mostCurrent._mycur1.GetInt("Number");
+ };
+mostCurrent._mycur1.Close();
+ }else {
+mostCurrent._mscur1 = mostCurrent._main._mssqldb.ExecQuery("Select Number From Stock_A Where Code = '"+_sqltext(mostCurrent._scode._text())+"'");
+if (mostCurrent._mscur1.RowCount()>0) { 
+mostCurrent._mscur1.Position((int) (0));
+_n = mostCurrent._mscur1.GetInt("Number");
+ };
+mostCurrent._mscur1.Close();
+ };
+_ok = _n==-1 || _n==_numrec;
 return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
+}
+/**
+ * Checks in this order: name, code, category, currency, then a code already used by another
+ * product (which, as in frmn205, is replaced by the next free one for a new try). A new card first
+ * gets its Stock_A row from Add_Rec_Empty. A changed code or name reaches the order lines
+ * (Stock_G, by NumCode) and the price rows (Stock_D.CodeB), so frma201's delete guard keeps
+ * finding the lines.
+ */
+public static String  _s_save() throws Exception{
+String _gcode = "";
+int _gnum = 0;
+String _rmoney = "";
+String[] _fields = null;
+String[] _values = null;
+String _set = "";
+int _i = 0;
+mostCurrent._mod1._open_net(mostCurrent.activityBA);
+if (mostCurrent._sname._text().trim().equals("")) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("أدخل إسم المادة أولاً"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Type Product Name !"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ };
+_ok = anywheresoftware.b4a.keywords.Common.False;
+ }else if(mostCurrent._scode._text().trim().equals("")) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("أدخل رمز المادة أولاً"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Type Product Code !"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ };
+_ok = anywheresoftware.b4a.keywords.Common.False;
+ }else if(mostCurrent._sgroup._selecteditem().equals("")) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("أدخل مجموعة المادة أولاً"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Type Product Category !"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ };
+_ok = anywheresoftware.b4a.keywords.Common.False;
+ }else if(mostCurrent._smoney._selecteditem().equals("")) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("أدخل العملة المعتمدة أولاً"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Type The Currency Name !"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ };
+_ok = anywheresoftware.b4a.keywords.Common.False;
+ }else {
+_is_older();
+if (_ok) { 
+// the category's code and Number go with its name, as frmn202's rename keeps them
+if (mostCurrent._main._databasetype) { 
+mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2("Select Code, Number From Stock_W Where Name = ?",new String[]{mostCurrent._sgroup._selecteditem()}));
+if (mostCurrent._cur1.getRowCount()>0) { 
+mostCurrent._cur1.setPosition((int) (0));
+_gcode = mostCurrent._cur1.GetString("Code");
+_gnum = mostCurrent._cur1.GetInt("Number");
+ };
+mostCurrent._cur1.Close();
+ }else if(mostCurrent._main._hosting.SType==0) { 
+mostCurrent._mycur1 = mostCurrent._main._mysqldb.ExecQuery("Select Code, Number From Stock_W Where Name = '"+_sqltext(mostCurrent._sgroup._selecteditem())+"'");
+if (mostCurrent._mycur1.RowCount()>0) { 
+mostCurrent._mycur1.Position((int) (0));
+_gcode = mostCurrent._mycur1.GetString("Code");
+_gnum = mostCurrent._mycur1.GetInt("Number");
+ };
+mostCurrent._mycur1.Close();
+ }else {
+mostCurrent._mscur1 = mostCurrent._main._mssqldb.ExecQuery("Select Code, Number From Stock_W Where Name = '"+_sqltext(mostCurrent._sgroup._selecteditem())+"'");
+if (mostCurrent._mscur1.RowCount()>0) { 
+mostCurrent._mscur1.Position((int) (0));
+_gcode = mostCurrent._mscur1.GetString("Code");
+_gnum = mostCurrent._mscur1.GetInt("Number");
+ };
+mostCurrent._mscur1.Close();
+ };
+_rmoney = ((net.zalnetro.waiter.main._acc_y)(mostCurrent._list_of_money.Get(mostCurrent._smoney._selectedindex()))).RMoney;
+if (_numrec==0) { 
+_numrec = mostCurrent._mod1._add_rec_empty(mostCurrent.activityBA,(byte) (18),"Stock_A");};
+_fields = new String[]{"Code","NameA","NameE","SGroup","GCode","GNum","Mensure","Type1","Money","RMoney","Sale01","Sale02","Sale03","Sale04","Sale05","Sale06"};
+_values = new String[]{mostCurrent._scode._text(),mostCurrent._sname._text(),mostCurrent._snamee._text(),mostCurrent._sgroup._selecteditem(),_gcode,BA.NumberToString(_gnum),mostCurrent._mensure._selecteditem(),mostCurrent._type1._text(),mostCurrent._smoney._selecteditem(),_rmoney,"","","","","",""};
+for (_i = 0; _i <= 5; _i++) {
+_values[10+_i] = BA.NumberToString(mostCurrent._mod1._val(mostCurrent.activityBA,mostCurrent._sale[_i]._text()));
+}
+if (mostCurrent._main._databasetype) { 
+mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"Stock_A",_fields,_values," Where [Number] = "+BA.NumberToString(_numrec));
+ }else {
+// GNum and the prices are numbers, the rest text
+_set = "";
+for (_i = 0; _i <= _fields.length-1; _i++) {
+if (_i>0) { 
+_set = _set+", ";};
+if (_i==5 || _i>=10) { 
+_set = _set+_fields[_i]+" = "+_values[_i];}
+else {
+_set = _set+_fields[_i]+" = '"+_sqltext(_values[_i])+"'";};
+}
+mostCurrent._mod1._data_update(mostCurrent.activityBA,"Stock_A",_set," Where Number = "+BA.NumberToString(_numrec));
+ };
+mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.True;
+if (_lcode.equals("")==false && (_lcode.equals(mostCurrent._scode._text()) && _lname.equals(mostCurrent._sname._text()))==false) { 
+if (mostCurrent._main._databasetype) { 
+mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"Stock_G",new String[]{"Code","Name"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [NumCode] = "+BA.NumberToString(_numrec));
+mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"Stock_D",new String[]{"CodeB"},new String[]{mostCurrent._scode._text()}," Where [CodeB] = '"+_sqltext(_lcode)+"'");
+ }else {
+mostCurrent._mod1._data_update(mostCurrent.activityBA,"Stock_G","Code = '"+_sqltext(mostCurrent._scode._text())+"', Name = '"+_sqltext(mostCurrent._sname._text())+"'"," Where NumCode = "+BA.NumberToString(_numrec));
+mostCurrent._mod1._data_update(mostCurrent.activityBA,"Stock_D","CodeB = '"+_sqltext(mostCurrent._scode._text())+"'"," Where CodeB = '"+_sqltext(_lcode)+"'");
+ };
+ };
+_lcode = mostCurrent._scode._text();
+_lname = mostCurrent._sname._text();
+_tcode = mostCurrent._scode._text();
+ }else {
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("رمز المادة المدخل موجود مسبقاً ، سيتم تغييره أوتوماتيكياً ، قم بالحفظ من جديد"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Product Code Entry Already Exists, Will Be Changed Automatically, Save Again !"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ };
+mostCurrent._scode._settext(mostCurrent._mod2._read_scode(mostCurrent.activityBA,mostCurrent._sgroup._selecteditem(),"Stock_A").SCode);
+_ok = anywheresoftware.b4a.keywords.Common.False;
+ };
+ };
+mostCurrent._mod1._close_net(mostCurrent.activityBA);
+return "";
+}
+public static boolean  _sub_close() throws Exception{
+int _t1 = 0;
+_ok = anywheresoftware.b4a.keywords.Common.True;
+if (mostCurrent._main._users_check[(int) (3)]) { 
+if (mostCurrent._main._xlang==0) { 
+_t1 = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("هل تريد الحفظ قبل الإغلاق ؟"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"نعم","إلغاء الأمر","لا",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ }else {
+_t1 = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Do You Want To Save Before Closing ?"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"Yes","Cancel","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ };
+if (_t1==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
+_ok = anywheresoftware.b4a.keywords.Common.False;};
+if (_t1==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_s_save();};
+_b_exit = _ok;
+if (_ok) { 
+mostCurrent._activity.Finish();};
+ }else {
+_b_exit = _ok;
+mostCurrent._activity.Finish();
+ };
+return _b_exit;
+}
+private static String _sqltext(String _s) {
+// quotes doubled (and backslashes on MySQL) so the text stays inside an SQL string literal
+if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==0) {
+_s = _s.replace("\\","\\\\");
+}
+return _s.replace("'","''");
 }
 }

@@ -13,8 +13,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Activity module FrmN204, the table card (no module starts it yet). For now it only carries the
- * lifecycle: its screen and subs come with its own issue.
+ * Activity module FrmN204, the table card (started by frma204). A table is only a name
+ * kept by its orders (Stock_F.Customer, CodeInv 8): the card shows the name that frma204 hands
+ * over in main._tname, saves a new table, and renames a table across its orders.
  *
  * The activity runs in full screen without a title. It routes lifecycle, menu, key and permission
  * callbacks into named events on processBA. mostCurrent points to the instance currently in front,
@@ -372,6 +373,24 @@ public class frmn204 extends Activity implements B4AActivity{
     }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _l_title = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edtext1 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _head = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview1 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_close = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_new = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_save = null;
+public net.zalnetro.waiter.texteditwithlabel _tname = null;
+/**
+ * The table's name as loaded or last saved; empty for a new table.
+ */
+public static String _ltname = "";
+public static boolean _ok = false;
+/**
+ * When true, Back finishes the activity without asking.
+ */
+public static boolean _b_exit = false;
 public net.zalnetro.waiter.main _main = null;
 public net.zalnetro.waiter.mod1 _mod1 = null;
 public net.zalnetro.waiter.frma201 _frma201 = null;
@@ -407,18 +426,204 @@ public net.zalnetro.waiter.frmn102 _frmn102 = null;
 public net.zalnetro.waiter.frmn103 _frmn103 = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("L_FrmCard1",mostCurrent.activityBA);
+mostCurrent._activity.setColor(mostCurrent._main._backcolor);
+mostCurrent._head.setColor(mostCurrent._main._headbackcolor);
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("بطاقة الطاولة"));
+ }else {
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("Table Card"));
+ };
+mostCurrent._btn_close.SetBackgroundImage(mostCurrent._main._images_service[5].getObject());
+mostCurrent._btn_new.SetBackgroundImage(mostCurrent._main._images_service[0].getObject());
+mostCurrent._btn_save.SetBackgroundImage(mostCurrent._main._images_service[14].getObject());
+if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.True && mostCurrent._main._sqldb.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
+ }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==0 && mostCurrent._main._mysqldb.isClosed()) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
+mostCurrent._activity.Finish();};
+ }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==1 && mostCurrent._main._mssqldb.isClosed()) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
+mostCurrent._activity.Finish();};
+ };
+// frma204 hands the table's name over; empty opens a new table
+_ltname = mostCurrent._main._tname;
+_creating_card();
+_fill_card();
+_b_exit = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && _b_exit==anywheresoftware.b4a.keywords.Common.False) { 
+if (true) return anywheresoftware.b4a.keywords.Common.Not(_sub_close());
+ };
+return false;
+}
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._main._sqldb.Close();
+mostCurrent._main._mysqldb.CloseConnection();
+mostCurrent._main._mssqldb.CloseConnection();
 return "";
 }
 public static String  _activity_resume() throws Exception{
+if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.True && mostCurrent._main._sqldb.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
+ }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==0 && mostCurrent._main._mysqldb.isClosed()) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
+mostCurrent._activity.Finish();};
+ }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==1 && mostCurrent._main._mssqldb.isClosed()) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
+mostCurrent._activity.Finish();};
+ };
+return "";
+}
+public static String  _btn_close_click() throws Exception{
+_b_exit = anywheresoftware.b4a.keywords.Common.False;
+_b_exit = _sub_close();
+return "";
+}
+public static String  _btn_new_click() throws Exception{
+int _t1 = 0;
+_ok = anywheresoftware.b4a.keywords.Common.True;
+if (mostCurrent._main._users_check[(int) (0)]) { 
+if (mostCurrent._main._xlang==0) { 
+_t1 = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("هل تريد الحفظ فبل إنشاء بطاقة جديدة ؟"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"نعم","إلغاء الأمر","لا",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ }else {
+_t1 = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Do You Want To Save Before Creating A New Card ?"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"Yes","Cancel","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ };
+if (_t1==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
+_ok = anywheresoftware.b4a.keywords.Common.False;};
+if (_t1==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_s_save();};
+ };
+if (_ok) { 
+_ltname = "";
+_fill_card();
+mostCurrent._btn_save.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+ };
+return "";
+}
+public static String  _btn_save_click() throws Exception{
+_ok = anywheresoftware.b4a.keywords.Common.True;
+_s_save();
+if (mostCurrent._main._xlang==0 && _ok) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تم حفظ البطاقة بنجاح"),anywheresoftware.b4a.keywords.Common.True);
+ }else if(mostCurrent._main._xlang==1 && _ok) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Card Was Saved Successfully"),anywheresoftware.b4a.keywords.Common.True);
+ };
+return "";
+}
+public static String  _creating_card() throws Exception{
+int _itop = 0;
+int _height = 0;
+mostCurrent._tname._initialize(mostCurrent.activityBA,getObject(),"TName");
+// EdText1 gives the margin (its top), the row height and the text size
+_itop = mostCurrent._edtext1.getTop();
+_height = mostCurrent._edtext1.getHeight();
+mostCurrent._tname._addtoactivity((ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout)(mostCurrent._scrollview1.getPanel().getObject()))),_itop,_itop,mostCurrent._edtext1.getWidth(),_height);
+mostCurrent._scrollview1.getPanel().setHeight((int) (_itop+_height+_itop));
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._tname._setlabeltext("إسم الطاولة : ");
+ }else {
+mostCurrent._tname._setlabeltext("Table Name : ");
+ };
+mostCurrent._tname._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._tname._settextlength((int) (50));
+mostCurrent._tname._sethint(mostCurrent._tname._labeltext());
+return "";
+}
+public static String  _enabled_buttons() throws Exception{
+mostCurrent._btn_save.setEnabled(mostCurrent._main._new_edit);
+mostCurrent._btn_new.setEnabled(mostCurrent._main._users_checkl[149]);
+return "";
+}
+public static String  _fill_card() throws Exception{
+// the name is the whole card
+mostCurrent._tname._settext(_ltname);
+_enabled_buttons();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._l_title = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._edtext1 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._head = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._scrollview1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._btn_close = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_new = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_save = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._tname = new net.zalnetro.waiter.texteditwithlabel();
+_ltname = "";
+_ok = false;
+_b_exit = false;
 return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
+}
+/**
+ * A blank name writes nothing and clears ok. A new table is saved as a table order row with no
+ * date, lines or amounts (CodeInv 8, its name in Customer), which makes it one of the names the
+ * tables list shows before its first order. A changed name is carried to every order of the table.
+ */
+public static String  _s_save() throws Exception{
+int _numrec = 0;
+mostCurrent._mod1._open_net(mostCurrent.activityBA);
+if (mostCurrent._tname._text().trim().equals("")) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("أدخل إسم الطاولة أولاً"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Type Table Name !"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ };
+_ok = anywheresoftware.b4a.keywords.Common.False;
+ }else {
+if (_ltname.equals("")) { 
+_numrec = mostCurrent._mod1._add_rec_empty(mostCurrent.activityBA,(byte) (8),"Stock_F");
+if (mostCurrent._main._databasetype) { 
+mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"Stock_F",new String[]{"CodeInv","Customer"},new String[]{"8",mostCurrent._tname._text()}," Where [Number] = "+BA.NumberToString(_numrec));
+ }else {
+mostCurrent._mod1._data_update(mostCurrent.activityBA,"Stock_F","CodeInv = 8, Customer = '"+_sqltext(mostCurrent._tname._text())+"'"," Where Number = "+BA.NumberToString(_numrec));
+ };
+ }else if(_ltname.equals(mostCurrent._tname._text())==false) { 
+if (mostCurrent._main._databasetype) { 
+mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"Stock_F",new String[]{"Customer"},new String[]{mostCurrent._tname._text()}," Where [CodeInv] = 8 And [Customer] = '"+_sqltext(_ltname)+"'");
+ }else {
+mostCurrent._mod1._data_update(mostCurrent.activityBA,"Stock_F","Customer = '"+_sqltext(mostCurrent._tname._text())+"'"," Where CodeInv = 8 And Customer = '"+_sqltext(_ltname)+"'");
+ };
+ };
+mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.True;
+_ltname = mostCurrent._tname._text();
+ };
+mostCurrent._mod1._close_net(mostCurrent.activityBA);
+return "";
+}
+public static boolean  _sub_close() throws Exception{
+int _t1 = 0;
+_ok = anywheresoftware.b4a.keywords.Common.True;
+if (mostCurrent._main._users_check[(int) (3)]) { 
+if (mostCurrent._main._xlang==0) { 
+_t1 = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("هل تريد الحفظ قبل الإغلاق ؟"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"نعم","إلغاء الأمر","لا",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ }else {
+_t1 = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Do You Want To Save Before Closing ?"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"Yes","Cancel","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ };
+if (_t1==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
+_ok = anywheresoftware.b4a.keywords.Common.False;};
+if (_t1==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_s_save();};
+_b_exit = _ok;
+if (_ok) { 
+mostCurrent._activity.Finish();};
+ }else {
+_b_exit = _ok;
+mostCurrent._activity.Finish();
+ };
+return _b_exit;
+}
+private static String _sqltext(String _s) {
+// quotes doubled (and backslashes on MySQL) so the text stays inside an SQL string literal
+if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==0) {
+_s = _s.replace("\\","\\\\");
+}
+return _s.replace("'","''");
 }
 }

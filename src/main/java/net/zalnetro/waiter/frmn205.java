@@ -1344,7 +1344,8 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("لا تست
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("You Can Not Edit The Type Of Account For The Existence Of The Accounts Of A Subsidiary !"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
  };
 _ok = anywheresoftware.b4a.keywords.Common.False;
- }else if(mostCurrent._snoname._selectedindex()==0 && _lnoname==anywheresoftware.b4a.keywords.Common.False)  {
+// a new card (no _lcode) has no type to change
+ }else if(mostCurrent._snoname._selectedindex()==0 && _lnoname==anywheresoftware.b4a.keywords.Common.False && _lcode.equals("")==false)  {
 if (mostCurrent._main._xlang==0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("لا تستطيع تعديل نوع الحساب لوجود حركة حسابية له"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
  }else {
