@@ -1003,6 +1003,8 @@ return "";
 }
 public static String  _passdialog_closing(int _result) throws Exception{
 int _i = 0;
+// Btn106 set False before the login; back to the local file unless the server login succeeds.
+mostCurrent._main._databasetype = anywheresoftware.b4a.keywords.Common.True;
 if (_result==1) { 
 if (mostCurrent._mod1._open_database(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.True) { 
 if (mostCurrent._main._hosting.SType==0) { 

@@ -1415,7 +1415,10 @@ if (_new_rec) {
 _read_users();
 _fill_card();
  }else {
+// _read_users points _t_numrec at the first user; the card still shows the saved one, so keep its Number.
+_i = mostCurrent._main._t_numrec;
 _read_users();
+mostCurrent._main._t_numrec = _i;
 mostCurrent._userlist.SetSelection(_userlistposition);
  };
 return "";
