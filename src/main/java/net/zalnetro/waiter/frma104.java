@@ -13,8 +13,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Activity module FrmA104, the food menu (started by menu btn104). For now it only carries the
- * lifecycle: its screen and subs come with its own issue.
+ * Activity module FrmA104, the food menu (started by menu btn104), read only: the categories in
+ * the strip, and the foods of the tapped category with the price of the user's sale price.
  *
  * The activity runs in full screen without a title. It routes lifecycle, menu, key and permission
  * callbacks into named events on processBA. mostCurrent points to the instance currently in front,
@@ -372,6 +372,15 @@ public class frma104 extends Activity implements B4AActivity{
     }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.PanelWrapper _head = null;
+public anywheresoftware.b4a.objects.LabelWrapper _l_title = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel2 = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _vsh = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel3 = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _vs = null;
+/** The price name shown and the chosen category; the category is kept while the process lives. */
+public static String _pricename = "";
+public static String _group = "";
 public net.zalnetro.waiter.main _main = null;
 public net.zalnetro.waiter.mod1 _mod1 = null;
 public net.zalnetro.waiter.frma201 _frma201 = null;
@@ -407,18 +416,152 @@ public net.zalnetro.waiter.frmn102 _frmn102 = null;
 public net.zalnetro.waiter.frmn103 _frmn103 = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("L_FrmCard4",mostCurrent.activityBA);
+mostCurrent._activity.setColor(mostCurrent._main._backcolor);
+mostCurrent._head.setColor(mostCurrent._main._headbackcolor);
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("لائحة الأطعمة"));
+ }else {
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("Menu Foods"));
+ };
+// The user's own sale price; with none set, "" would name Sale06, so the table price is shown.
+if ((mostCurrent._main._users_saleprice).equals("")) { 
+_pricename = "مبيع طاولة";
+ }else {
+_pricename = mostCurrent._main._users_saleprice;
+ };
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._main._sqldb.Close();
+mostCurrent._main._mysqldb.CloseConnection();
+mostCurrent._main._mssqldb.CloseConnection();
 return "";
 }
+/** Reopens the database closed on pause, then shows the categories and the chosen one's foods. */
 public static String  _activity_resume() throws Exception{
+if (mostCurrent._main._databasetype==true && mostCurrent._main._sqldb.IsInitialized()==false) { 
+mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
+ }else if(mostCurrent._main._databasetype==false && mostCurrent._main._hosting.SType==0 && mostCurrent._main._mysqldb.isClosed()) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
+mostCurrent._activity.Finish();
+return "";
+ };
+ }else if(mostCurrent._main._databasetype==false && mostCurrent._main._hosting.SType==1 && mostCurrent._main._mssqldb.isClosed()) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
+mostCurrent._activity.Finish();
+return "";
+ };
+ };
+mostCurrent._mod2._get_prices(mostCurrent.activityBA,_pricename);
+_show_groups();
+return "";
+}
+/** The bitmap of Number _number in an image set loaded at login (index Number - 1), or _other. */
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _image_of(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[] _images,int _number,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _other) throws Exception{
+if (_images!=null && _number>0 && _number<=_images.length && _images[_number-1]!=null && _images[_number-1].IsInitialized()) { 
+return _images[_number-1];
+ };
+return _other;
+}
+/**
+ * Puts tile number _i into the scroll view _sv: as many 85 dip columns as fit, rows _height high,
+ * 5 dip apart (the grid of frmm101). The panel grows to hold the last row.
+ */
+public static String  _place(net.zalnetro.waiter.buttonimagetext _ms,anywheresoftware.b4a.objects.ScrollViewWrapper _sv,int _i,int _height) throws Exception{
+double _r = 0;
+int _colnum = 0;
+int _width = 0;
+int _y = 0;
+_r = mostCurrent._main._reheight;
+_colnum = (int) (anywheresoftware.b4a.keywords.Common.Floor((_sv.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(5)*_r)/(double)(anywheresoftware.b4a.keywords.Common.DipToCurrent(85)*_r)));
+if (_colnum<1) { 
+_colnum = 1;
+ };
+_width = (int) ((_sv.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(5)*_r)/(double)_colnum-anywheresoftware.b4a.keywords.Common.DipToCurrent(5)*_r);
+_y = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(5)*_r+(_i/_colnum)*(_height+anywheresoftware.b4a.keywords.Common.DipToCurrent(5)*_r));
+_ms._settextsize((float) (14*mostCurrent._main._reheight));
+_ms._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(_sv.getPanel().getObject()))),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(5)*_r+(_i%_colnum)*(_width+anywheresoftware.b4a.keywords.Common.DipToCurrent(5)*_r)),_y,_width,_height);
+_sv.getPanel().setHeight((int) (_y+_height+anywheresoftware.b4a.keywords.Common.DipToCurrent(5)*_r));
+return "";
+}
+/** The category tiles (Stock_W by Name) in the strip; the first category is chosen at the start. */
+public static String  _show_groups() throws Exception{
+anywheresoftware.b4a.objects.collections.List _groups = null;
+net.zalnetro.waiter.main._stock_w _w = null;
+net.zalnetro.waiter.buttonimagetext _ms = null;
+int _i = 0;
+_groups = mostCurrent._mod2._read_group(mostCurrent.activityBA);
+mostCurrent._vsh.getPanel().RemoveAllViews();
+for (_i = 0; _i < _groups.getSize(); _i++) {
+_w = (net.zalnetro.waiter.main._stock_w)(_groups.Get(_i));
+_ms = new net.zalnetro.waiter.buttonimagetext();
+_ms._initialize(mostCurrent.activityBA,getObject(),"btn_Group",_w.SGroup,_w.SGroup,_image_of(mostCurrent._main._images_category,_w.GNum,mostCurrent._main._images_service[(int) (1)]),0,0,0.6,"");
+_place(_ms,mostCurrent._vsh,_i,(int) (mostCurrent._vsh.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10)));
+}
+if ((_group).equals("") && _groups.getSize()>0) { 
+_group = ((net.zalnetro.waiter.main._stock_w)(_groups.Get(0))).SGroup;
+ };
+_show_products();
+return "";
+}
+public static String  _btn_group_click(String _id,String _s) throws Exception{
+_group = _id;
+_show_products();
+return "";
+}
+/** The foods of the chosen category by Code: name, then the price and its currency symbol. */
+public static String  _show_products() throws Exception{
+anywheresoftware.b4a.objects.collections.List _rows = null;
+String[] _row = null;
+net.zalnetro.waiter.buttonimagetext _ms = null;
+int _i = 0;
+_rows = new anywheresoftware.b4a.objects.collections.List();
+_rows.Initialize();
+if (mostCurrent._main._databasetype) { 
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cr.setObject(mostCurrent._main._sqldb.ExecQuery2("SELECT * FROM [Stock_A] Where [SGroup] = ? Order By [Code]",new String[]{_group}));
+for (_i = 0; _i < _cr.getRowCount(); _i++) {
+_cr.setPosition(_i);
+_rows.Add((Object)(new String[]{_cr.GetString("Number"),_cr.GetString("NameA"),_cr.GetString("NameE"),_cr.GetString(mostCurrent._main._sprice1),_cr.GetString("RMoney")}));
+}
+_cr.Close();
+ }else if(mostCurrent._main._hosting.SType==0) { 
+net.zalnetro.libs.MYSQLCursor _mycr = mostCurrent._main._mysqldb.ExecQuery("SELECT * FROM Stock_A Where SGroup = '"+_group.replace("\\","\\\\").replace("'","''")+"' Order By Code");
+for (_i = 0; _i < _mycr.RowCount(); _i++) {
+_mycr.Position(_i);
+_rows.Add((Object)(new String[]{_mycr.GetString("Number"),_mycr.GetString("NameA"),_mycr.GetString("NameE"),_mycr.GetString(mostCurrent._main._sprice1),_mycr.GetString("RMoney")}));
+}
+_mycr.Close();
+ }else {
+net.zalnetro.libs.MSSQLCursor _mscr = mostCurrent._main._mssqldb.ExecQuery("SELECT * FROM Stock_A Where SGroup = '"+_group.replace("'","''")+"' Order By Code");
+for (_i = 0; _i < _mscr.RowCount(); _i++) {
+_mscr.Position(_i);
+_rows.Add((Object)(new String[]{_mscr.GetString("Number"),_mscr.GetString("NameA"),_mscr.GetString("NameE"),_mscr.GetString(mostCurrent._main._sprice1),_mscr.GetString("RMoney")}));
+}
+_mscr.Close();
+ };
+mostCurrent._vs.getPanel().RemoveAllViews();
+for (_i = 0; _i < _rows.getSize(); _i++) {
+_row = (String[])(_rows.Get(_i));
+_ms = new net.zalnetro.waiter.buttonimagetext();
+_ms._initialize(mostCurrent.activityBA,getObject(),"btn_Food",(mostCurrent._main._xlang==0 ? _row[1] : _row[2])+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mod1._val(mostCurrent.activityBA,_row[3]),1,mostCurrent._main._users_digits,mostCurrent._main._users_digits,true)+" "+_row[4],_row[0],_image_of(mostCurrent._main._images_products,(int) (mostCurrent._mod1._val(mostCurrent.activityBA,_row[0])),mostCurrent._main._images_service[(int) (1)]),0,0,0.5,"");
+_place(_ms,mostCurrent._vs,_i,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(100)*mostCurrent._main._reheight));
+}
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._head = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._l_title = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._panel2 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._vsh = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._panel3 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._vs = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
+_pricename = "";
+_group = "";
 return "";
 }
 }

@@ -13,8 +13,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Activity module FrmM103, the tables orders (started by menu btn101). For now it only carries the
- * lifecycle: its screen and subs come with its own issue.
+ * Activity module FrmM103, the tables orders (started by menu btn101): the tables, each showing
+ * whether it has an open order; a tap opens the table's order in FrmN101. The strip above them
+ * adds a table by name and lists the drafts and the invoices of the table orders.
  *
  * The activity runs in full screen without a title. It routes lifecycle, menu, key and permission
  * callbacks into named events on processBA. mostCurrent points to the instance currently in front,
@@ -372,6 +373,20 @@ public class frmm103 extends Activity implements B4AActivity{
     }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.PanelWrapper _head = null;
+public anywheresoftware.b4a.objects.LabelWrapper _l_title = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel2 = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _vsh = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel3 = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _vs = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_newtable = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_drafts = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_invoices = null;
+public net.zalnetro.waiter.frmm101 _drafts = null;
+public net.zalnetro.waiter.frmm102 _invoices = null;
+public anywheresoftware.b4a.objects.collections.List _tables = null;
+public anywheresoftware.b4a.objects.collections.List _draftnumbers = null;
+public anywheresoftware.b4a.objects.collections.List _drafttimes = null;
 public net.zalnetro.waiter.main _main = null;
 public net.zalnetro.waiter.mod1 _mod1 = null;
 public net.zalnetro.waiter.frma201 _frma201 = null;
@@ -407,15 +422,228 @@ public net.zalnetro.waiter.frmn102 _frmn102 = null;
 public net.zalnetro.waiter.frmn103 _frmn103 = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
+int _bw = 0;
+mostCurrent._activity.LoadLayout("L_FrmCard4",mostCurrent.activityBA);
+mostCurrent._activity.setColor(mostCurrent._main._backcolor);
+mostCurrent._head.setColor(mostCurrent._main._headbackcolor);
+mostCurrent._btn_newtable.Initialize(mostCurrent.activityBA,"btn_NewTable");
+mostCurrent._btn_drafts.Initialize(mostCurrent.activityBA,"btn_Drafts");
+mostCurrent._btn_invoices.Initialize(mostCurrent.activityBA,"btn_Invoices");
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("طلبات الطاولات"));
+mostCurrent._btn_newtable.setText(BA.ObjectToCharSequence("طاولة جديدة"));
+mostCurrent._btn_drafts.setText(BA.ObjectToCharSequence("الطلبات"));
+mostCurrent._btn_invoices.setText(BA.ObjectToCharSequence("الفواتير"));
+ }else {
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("Tables Order"));
+mostCurrent._btn_newtable.setText(BA.ObjectToCharSequence("New Table"));
+mostCurrent._btn_drafts.setText(BA.ObjectToCharSequence("Drafts"));
+mostCurrent._btn_invoices.setText(BA.ObjectToCharSequence("Invoices"));
+ };
+// The strip holds the three actions side by side, 5 dip apart.
+_bw = (int) ((mostCurrent._vsh.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(20))/(double)3);
+mostCurrent._vsh.getPanel().AddView((android.view.View)(mostCurrent._btn_newtable.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),_bw,(int) (mostCurrent._vsh.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10)));
+mostCurrent._vsh.getPanel().AddView((android.view.View)(mostCurrent._btn_drafts.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(10)+_bw,anywheresoftware.b4a.keywords.Common.DipToCurrent(5),_bw,(int) (mostCurrent._vsh.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10)));
+mostCurrent._vsh.getPanel().AddView((android.view.View)(mostCurrent._btn_invoices.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(15)+2*_bw,anywheresoftware.b4a.keywords.Common.DipToCurrent(5),_bw,(int) (mostCurrent._vsh.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10)));
+mostCurrent._drafts._initialize(mostCurrent.activityBA,getObject(),"Drafts");
+mostCurrent._invoices._initialize(mostCurrent.activityBA,getObject(),"Invoices");
 return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+// Back first closes an open list; with none open the activity closes.
+if (_keycode==anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK && mostCurrent._drafts._isshow()) { 
+mostCurrent._drafts._close();
+ }else if(_keycode==anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK && mostCurrent._invoices._isshow()) { 
+mostCurrent._invoices._close();
+ }else {
+return false;
+ };
+return true;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._main._sqldb.Close();
+mostCurrent._main._mysqldb.CloseConnection();
+mostCurrent._main._mssqldb.CloseConnection();
 return "";
 }
+/**
+ * Reopens the database closed on pause, then rebuilds the tables, so a table paid in FrmN101 shows
+ * free again on return.
+ */
 public static String  _activity_resume() throws Exception{
+if (mostCurrent._main._databasetype==true && mostCurrent._main._sqldb.IsInitialized()==false) { 
+mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
+ }else if(mostCurrent._main._databasetype==false && mostCurrent._main._hosting.SType==0 && mostCurrent._main._mysqldb.isClosed()) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
+mostCurrent._activity.Finish();
+return "";
+ };
+ }else if(mostCurrent._main._databasetype==false && mostCurrent._main._hosting.SType==1 && mostCurrent._main._mssqldb.isClosed()) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
+mostCurrent._activity.Finish();
+return "";
+ };
+ };
+_ref();
+return "";
+}
+/**
+ * A table is a name in Stock_F.Customer of the table orders (CodeInv 8); it exists once it has an
+ * order. A table with a draft is busy: its tile shows the draft's PayTime, and a tap opens that
+ * draft (the newest one when there are several).
+ */
+public static String  _ref() throws Exception{
+anywheresoftware.b4a.objects.collections.List _rows = null;
+String[] _row = null;
+String _query = "";
+String _text = "";
+net.zalnetro.waiter.buttonimagetext _ms = null;
+int _i = 0;
+int _n = 0;
+int _colnum = 0;
+int _btnwidth = 0;
+int _btnheight = 0;
+double _r = 0;
+_rows = new anywheresoftware.b4a.objects.collections.List();
+_rows.Initialize();
+_query = "SELECT Customer, Number, PayTime, SSendE FROM Stock_F WHERE CodeInv = 8 AND Customer <> '' ORDER BY Customer, Number";
+if (mostCurrent._main._databasetype) { 
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cr.setObject(mostCurrent._main._sqldb.ExecQuery(_query));
+for (_i = 0; _i < _cr.getRowCount(); _i++) {
+_cr.setPosition(_i);
+_rows.Add((Object)(new String[]{_cr.GetString("Customer"),_cr.GetString("Number"),_cr.GetString("PayTime"),_cr.GetString("SSendE")}));
+}
+_cr.Close();
+ }else if(mostCurrent._main._hosting.SType==0) { 
+net.zalnetro.libs.MYSQLCursor _mycr = mostCurrent._main._mysqldb.ExecQuery(_query);
+for (_i = 0; _i < _mycr.RowCount(); _i++) {
+_mycr.Position(_i);
+_rows.Add((Object)(new String[]{_mycr.GetString("Customer"),_mycr.GetString("Number"),_mycr.GetString("PayTime"),_mycr.GetString("SSendE")}));
+}
+_mycr.Close();
+ }else {
+net.zalnetro.libs.MSSQLCursor _mscr = mostCurrent._main._mssqldb.ExecQuery(_query);
+for (_i = 0; _i < _mscr.RowCount(); _i++) {
+_mscr.Position(_i);
+_rows.Add((Object)(new String[]{_mscr.GetString("Customer"),_mscr.GetString("Number"),_mscr.GetString("PayTime"),_mscr.GetString("SSendE")}));
+}
+_mscr.Close();
+ };
+// One entry per name (the rows come by name): the newest draft's Number and PayTime, or 0 and "".
+mostCurrent._tables.Initialize();
+mostCurrent._drafttimes.Initialize();
+mostCurrent._draftnumbers.Initialize();
+for (_i = 0; _i < _rows.getSize(); _i++) {
+_row = (String[])(_rows.Get(_i));
+_n = mostCurrent._tables.getSize();
+if (_n==0 || ((String)(mostCurrent._tables.Get(_n-1))).equals(_row[0])==false) { 
+mostCurrent._tables.Add((Object)(_row[0]));
+mostCurrent._draftnumbers.Add((Object)(0));
+mostCurrent._drafttimes.Add((Object)(""));
+_n = _n+1;
+ };
+if ((_row[3]).equals("Draft")) { 
+mostCurrent._draftnumbers.getObject().set(_n-1,(Object)((int) (mostCurrent._mod1._val(mostCurrent.activityBA,_row[1]))));
+mostCurrent._drafttimes.getObject().set(_n-1,(Object)(_row[2]));
+ };
+}
+// The tiles follow frmm101's grid: as many 85 dip columns as fit, 80 dip rows, 5 dip apart.
+mostCurrent._vs.getPanel().RemoveAllViews();
+_r = mostCurrent._main._reheight;
+_btnheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(80)*_r);
+_colnum = (int) (anywheresoftware.b4a.keywords.Common.Floor((mostCurrent._vs.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(5)*_r)/(double)(anywheresoftware.b4a.keywords.Common.DipToCurrent(85)*_r)));
+if (_colnum<1) { 
+_colnum = 1;
+ };
+_btnwidth = (int) ((mostCurrent._vs.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(5)*_r)/(double)_colnum-anywheresoftware.b4a.keywords.Common.DipToCurrent(5)*_r);
+for (_i = 0; _i < mostCurrent._tables.getSize(); _i++) {
+_ms = new net.zalnetro.waiter.buttonimagetext();
+if (mostCurrent._main._xlang==0) { 
+_text = "ط : "+(String)(mostCurrent._tables.Get(_i));
+ }else {
+_text = "T : "+(String)(mostCurrent._tables.Get(_i));
+ };
+if ((Integer)(mostCurrent._draftnumbers.Get(_i))>0) { 
+_ms._initialize(mostCurrent.activityBA,getObject(),"btn_Table",_text+anywheresoftware.b4a.keywords.Common.CRLF+(String)(mostCurrent._drafttimes.Get(_i)),(String)(mostCurrent._tables.Get(_i)),mostCurrent._main._images_service[(int) (15)],_btnwidth,_btnheight,0.5,"");
+ }else {
+_ms._initialize(mostCurrent.activityBA,getObject(),"btn_Table",_text,(String)(mostCurrent._tables.Get(_i)),mostCurrent._main._images_menu[(int) (0)],_btnwidth,_btnheight,0.5,"");
+ };
+_ms._settextsize((float) (14*mostCurrent._main._reheight));
+_ms._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._vs.getPanel().getObject()))),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(5)*_r+(_i%_colnum)*(_btnwidth+anywheresoftware.b4a.keywords.Common.DipToCurrent(5)*_r)),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(5)*_r+(_i/_colnum)*(_btnheight+anywheresoftware.b4a.keywords.Common.DipToCurrent(5)*_r)),_btnwidth,_btnheight);
+}
+mostCurrent._vs.getPanel().setHeight((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(5)*_r+((mostCurrent._tables.getSize()+_colnum-1)/_colnum)*(_btnheight+anywheresoftware.b4a.keywords.Common.DipToCurrent(5)*_r)));
+return "";
+}
+public static String  _btn_table_click(String _id,String _s) throws Exception{
+_open_table(_id);
+return "";
+}
+/** FrmN101 takes the table from main._tname and its draft, if it has one, from main._t_numrec. */
+public static String  _open_table(String _name) throws Exception{
+int _i = 0;
+mostCurrent._main._tname = _name;
+mostCurrent._main._t_numrec = (int) (0);
+_i = mostCurrent._tables.getObject().indexOf((Object)(_name));
+if (_i>-1) { 
+mostCurrent._main._t_numrec = (Integer)(mostCurrent._draftnumbers.Get(_i));
+ };
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("FrmN101"));
+return "";
+}
+/** A table not listed yet: its name is typed in. */
+public static String  _btn_newtable_click() throws Exception{
+anywheresoftware.b4a.agraham.dialogs.InputDialog _id = null;
+int _r1 = 0;
+_id = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
+if (mostCurrent._main._xlang==0) { 
+_id.setHint("إسم الطاولة");
+_r1 = _id.Show("","طاولة جديدة","موافق","إلغاء الأمر","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+ }else {
+_id.setHint("Table Name");
+_r1 = _id.Show("","New Table","Ok","Cancel","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+ };
+if (_r1==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE && _id.getInput().trim().equals("")==false) { 
+_open_table(_id.getInput().trim());
+ };
+return "";
+}
+public static String  _btn_drafts_click() throws Exception{
+mostCurrent._drafts._show(mostCurrent._activity,(int) (8));
+return "";
+}
+public static String  _btn_invoices_click() throws Exception{
+mostCurrent._invoices._show(mostCurrent._activity,(int) (8));
+return "";
+}
+/** An order tapped in the lists opens in FrmN101, which takes its table from the order itself. */
+public static String  _drafts_closing(int _number) throws Exception{
+if (_number>0) { 
+mostCurrent._main._tname = "";
+mostCurrent._main._t_numrec = _number;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("FrmN101"));
+ };
+return "";
+}
+public static String  _invoices_closing(int _number) throws Exception{
+_drafts_closing(_number);
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._head = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._l_title = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._panel2 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._vsh = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._panel3 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._vs = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._btn_newtable = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_drafts = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_invoices = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._drafts = new net.zalnetro.waiter.frmm101();
+mostCurrent._invoices = new net.zalnetro.waiter.frmm102();
+mostCurrent._tables = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._draftnumbers = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._drafttimes = new anywheresoftware.b4a.objects.collections.List();
 return "";
 }
 public static String  _process_globals() throws Exception{

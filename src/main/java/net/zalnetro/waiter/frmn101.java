@@ -13,8 +13,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Activity module FrmN101 (no module starts it yet). For now it only carries the lifecycle: its
- * screen and subs come with its own issue.
+ * Activity module FrmN101, the order of one table: FrmM103 starts it with the table in
+ * main._tname and its open order, if any, in main._t_numrec. The screen is the class module
+ * OrderEntry, shared with the other two order types.
  *
  * The activity runs in full screen without a title. It routes lifecycle, menu, key and permission
  * callbacks into named events on processBA. mostCurrent points to the instance currently in front,
@@ -372,6 +373,7 @@ public class frmn101 extends Activity implements B4AActivity{
     }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public net.zalnetro.waiter.orderentry _order = null;
 public net.zalnetro.waiter.main _main = null;
 public net.zalnetro.waiter.mod1 _mod1 = null;
 public net.zalnetro.waiter.frma201 _frma201 = null;
@@ -407,15 +409,27 @@ public net.zalnetro.waiter.frmn102 _frmn102 = null;
 public net.zalnetro.waiter.frmn103 _frmn103 = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
+// Table orders: CodeInv 8, Stock_F.Customer is the table chosen in FrmM103.
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._order._initialize(mostCurrent.activityBA,mostCurrent._activity,(int) (8),"طلبات الطاولات","مبيع طاولة");
+ }else {
+mostCurrent._order._initialize(mostCurrent.activityBA,mostCurrent._activity,(int) (8),"Tables Order","Eat in Price");
+ };
 return "";
 }
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+return mostCurrent._order._keypress(_keycode);
+}
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._order._pause();
 return "";
 }
 public static String  _activity_resume() throws Exception{
+mostCurrent._order._resume();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._order = new net.zalnetro.waiter.orderentry();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -13,8 +13,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Activity module View_Image (no module starts it yet). For now it only carries the lifecycle: its
- * screen and subs come with its own issue.
+ * Activity module View_Image. No module starts it, so it keeps only the lifecycle and has no
+ * screen.
  *
  * The activity runs in full screen without a title. It routes lifecycle, menu, key and permission
  * callbacks into named events on processBA. mostCurrent points to the instance currently in front,
