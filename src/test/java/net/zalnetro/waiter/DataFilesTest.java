@@ -1,5 +1,16 @@
 package net.zalnetro.waiter;
 
+import static net.zalnetro.waiter.AppRunner.answer;
+import static net.zalnetro.waiter.AppRunner.answerWith;
+import static net.zalnetro.waiter.AppRunner.open;
+import static net.zalnetro.waiter.AppRunner.openFrom;
+import static net.zalnetro.waiter.AppRunner.pick;
+import static net.zalnetro.waiter.AppRunner.pressBack;
+import static net.zalnetro.waiter.AppRunner.resume;
+import static net.zalnetro.waiter.AppRunner.rows;
+import static net.zalnetro.waiter.AppRunner.said;
+import static net.zalnetro.waiter.AppRunner.tile;
+import static net.zalnetro.waiter.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,29 +18,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Set;
-import java.util.WeakHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
 import org.junit.Test;
@@ -37,126 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 /** Issue 6: FrmNew, Files, FrmHosting, About and the data files. */
 @RunWith(RobolectricTestRunner.class)
 public class DataFilesTest {
 	static final int YES = DialogInterface.BUTTON_POSITIVE;
-
-	/** Messages of the dialogs answered by answer(), in order. */
-	static final List<String> said = new ArrayList<>();
-
-	/** Dialogs already answered (a clicked dialog closes a moment later, so it may still show). */
-	static final Set<Dialog> answered = Collections.newSetFromMap(new WeakHashMap<>());
-
-	/**
-	 * Answers the next blocking dialogs, in order: fills[i] (if not null) runs on the i-th dialog before
-	 * its button buttons[i] is clicked. Call before the action that shows them. Another thread posts the
-	 * tries to the main looper, which the waiting dialog keeps running.
-	 */
-	static void answerWith(Consumer<AlertDialog>[] fills, int... buttons) {
-		said.clear();
-		AtomicInteger next = new AtomicInteger();
-		Handler main = new Handler(Looper.getMainLooper());
-		new Thread(() -> {
-			long end = System.currentTimeMillis() + 20000;
-			while (next.get() < buttons.length) {
-				sleep(30);
-				if (System.currentTimeMillis() > end) {
-					main.post(() -> {
-						throw new AssertionError("no dialog to answer; answered: " + said);
-					});
-					return;
-				}
-				main.post(() -> {
-					Dialog d = ShadowDialog.getLatestDialog();
-					int i = next.get();
-					if (i >= buttons.length || d == null || !d.isShowing() || answered.contains(d))
-						return;
-					answered.add(d);
-					next.incrementAndGet();
-					AlertDialog a = (AlertDialog) d;
-					TextView m = a.findViewById(android.R.id.message);
-					said.add(m == null ? "" : m.getText().toString());
-					if (fills[i] != null)
-						fills[i].accept(a);
-					a.getButton(buttons[i]).performClick();
-				});
-			}
-		}).start();
-	}
-
-	@SuppressWarnings("unchecked")
-	static void answer(int... buttons) {
-		answerWith(new Consumer[buttons.length], buttons);
-	}
-
-	static void sleep(long ms) {
-		try {
-			Thread.sleep(ms);
-		} catch (InterruptedException e) {
-			throw new RuntimeException(e);
-		}
-	}
-
-	static SQLiteDatabase open(String fileName) {
-		return SQLiteDatabase.openDatabase(new File(main._dblocation, fileName).getPath(), null, 0);
-	}
-
-	/** The rows of a query on a file of the DATA folder, columns joined by '|'. */
-	static List<String> rows(String fileName, String sql) {
-		List<String> out = new ArrayList<>();
-		try (SQLiteDatabase db = open(fileName); Cursor c = db.rawQuery(sql, null)) {
-			while (c.moveToNext()) {
-				StringBuilder sb = new StringBuilder();
-				for (int i = 0; i < c.getColumnCount(); i++)
-					sb.append(i == 0 ? "" : "|").append(c.getString(i));
-				out.add(sb.toString());
-			}
-		}
-		return out;
-	}
-
-	/** The EditTexts of a dialog, in view order. */
-	static List<EditText> edits(Dialog d) {
-		List<EditText> out = new ArrayList<>();
-		collect(d.getWindow().getDecorView(), out);
-		return out;
-	}
-
-	private static void collect(View v, List<EditText> out) {
-		if (v instanceof EditText)
-			out.add((EditText) v);
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-				collect(((ViewGroup) v).getChildAt(i), out);
-	}
-
-	/** A fill for answer(): types the texts into the dialog's boxes. */
-	static Consumer<AlertDialog> type(String... texts) {
-		return d -> {
-			List<EditText> e = edits(d);
-			for (int i = 0; i < texts.length; i++)
-				e.get(i).setText(texts[i]);
-		};
-	}
-
-	/** Clicks a tile of the Files grid. */
-	static void tile(buttonimagetext b) {
-		b._mbase.getObject().performClick();
-		AppRunner.idle();
-	}
-
-	/** Picks an item of the Files list as the user would. */
-	static void pick(String dataName) throws Exception {
-		spinners l = files.mostCurrent._database_list;
-		for (int i = 0; i < l._size(); i++)
-			if (l._getitem(i).equals(dataName))
-				((Spinner) l._edspinner.getObject()).setSelection(i);
-		AppRunner.idle();
-	}
 
 	/** The Files list as shown. */
 	static List<String> listed() throws Exception {
@@ -164,18 +45,6 @@ public class DataFilesTest {
 		for (int i = 0; i < files.mostCurrent._database_list._size(); i++)
 			out.add(files.mostCurrent._database_list._getitem(i));
 		return out;
-	}
-
-	/** Opens the activity that a screen started, pausing the screen first as Android does. */
-	static Activity openFrom(Activity a) throws Exception {
-		ShadowInstrumentation.getInstrumentation().callActivityOnPause(a);
-		return AppRunner.follow(a);
-	}
-
-	/** Back on a paused screen (the one above it has finished). */
-	static void resume(Activity a) {
-		ShadowInstrumentation.getInstrumentation().callActivityOnResume(a);
-		AppRunner.idle();
 	}
 
 	/** A data file as FrmNew leaves it, added next to the others (not active). */
@@ -186,12 +55,6 @@ public class DataFilesTest {
 		try (SQLiteDatabase db = open("Database.db")) {
 			db.execSQL("Insert Into Files (DataName, FileName, Type) Values (?, ?, 'False')", new Object[] {name, file});
 		}
-	}
-
-	static void pressBack(Activity a) {
-		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		AppRunner.idle();
 	}
 
 	/** Creates a data file through FrmNew (shown by a first start) and returns the screen that follows. */

@@ -1,5 +1,8 @@
 package net.zalnetro.waiter;
 
+import static net.zalnetro.waiter.AppRunner.click;
+import static net.zalnetro.waiter.AppRunner.find;
+import static net.zalnetro.waiter.AppRunner.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +18,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -53,16 +55,10 @@ public class ListsTest {
 		return AppRunner.follow(menu.mostCurrent);
 	}
 
-	static void click(View v) {
-		v.performClick();
-		AppRunner.idle();
-	}
-
 	/** A tool button of the list: the card it starts (the list paused, as Android does). */
 	static Activity card(Activity list, ButtonWrapper b) throws Exception {
 		b.getObject().performClick();
-		ShadowInstrumentation.getInstrumentation().callActivityOnPause(list);
-		return AppRunner.follow(list);
+		return AppRunner.openFrom(list);
 	}
 
 	/** Close on the card, then Android resumes the list under it. */
@@ -70,8 +66,7 @@ public class ListsTest {
 		click(close.getObject());
 		assertTrue(card.isFinishing());
 		ShadowInstrumentation.getInstrumentation().callActivityOnPause(card);
-		ShadowInstrumentation.getInstrumentation().callActivityOnResume(list);
-		AppRunner.idle();
+		AppRunner.resume(list);
 	}
 
 	/** Types into the search box and presses enter. */
@@ -87,31 +82,6 @@ public class ListsTest {
 		View v = find(list.getWindow().getDecorView(), text, TextView.class);
 		assertNotNull("no cell shows " + text, v);
 		click(v);
-	}
-
-	static View find(View v, String text, Class<?> type) {
-		if (type.isInstance(v) && v.isShown() && (text == null || ((TextView) v).getText().toString().equals(text)))
-			return v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View f = find(((ViewGroup) v).getChildAt(i), text, type);
-				if (f != null)
-					return f;
-			}
-		return null;
-	}
-
-	/** The grid's rows, the visible cells joined by " | ". */
-	static List<String> rows(table1d t) throws Exception {
-		List<String> out = new ArrayList<>();
-		for (int r = 0; r < t._rowcount(); r++) {
-			List<String> cells = new ArrayList<>();
-			for (int c = 0; c < t._columncount(); c++)
-				if (t._getheader(c).getVisible())
-					cells.add(t._getvalue(c, r));
-			out.add(String.join(" | ", cells));
-		}
-		return out;
 	}
 
 	/** Messages of the dialogs answered by answer(), in order. */

@@ -1,13 +1,13 @@
 package net.zalnetro.waiter;
 
-import static net.zalnetro.waiter.DataFilesTest.answer;
-import static net.zalnetro.waiter.DataFilesTest.answerWith;
-import static net.zalnetro.waiter.DataFilesTest.openFrom;
-import static net.zalnetro.waiter.DataFilesTest.pressBack;
-import static net.zalnetro.waiter.DataFilesTest.rows;
-import static net.zalnetro.waiter.DataFilesTest.said;
-import static net.zalnetro.waiter.DataFilesTest.tile;
-import static net.zalnetro.waiter.DataFilesTest.type;
+import static net.zalnetro.waiter.AppRunner.answer;
+import static net.zalnetro.waiter.AppRunner.answerWith;
+import static net.zalnetro.waiter.AppRunner.openFrom;
+import static net.zalnetro.waiter.AppRunner.pressBack;
+import static net.zalnetro.waiter.AppRunner.rows;
+import static net.zalnetro.waiter.AppRunner.said;
+import static net.zalnetro.waiter.AppRunner.tile;
+import static net.zalnetro.waiter.AppRunner.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -325,10 +325,10 @@ public class MenuTest {
 
 		s._btn_close.getObject().performClick();
 		assertTrue(u.isFinishing());
-		DataFilesTest.resume(m);
+		AppRunner.resume(m);
 		side("Files Management");
 		Activity f = AppRunner.follow(m);
-		DataFilesTest.pick("x");
+		AppRunner.pick("x");
 		tile(files.mostCurrent._btn01);
 		select((Spinner) files.mostCurrent._txtusername._edspinner.getObject(), "bob");
 		files.mostCurrent._txtpassword._settext("pw");

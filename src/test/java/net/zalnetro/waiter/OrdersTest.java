@@ -1,5 +1,6 @@
 package net.zalnetro.waiter;
 
+import static net.zalnetro.waiter.AppRunner.answer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,8 +11,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,18 +111,6 @@ public class OrdersTest {
 		return out;
 	}
 
-	/** Runs answer on the main looper while a modal dialog opened after this call waits for it. */
-	static void answer(Runnable answer) {
-		new Thread(() -> {
-			try {
-				Thread.sleep(300);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
-			new Handler(Looper.getMainLooper()).post(answer);
-		}).start();
-	}
-
 	/** Answers the quantity calculator with the digits of qty, then OK. */
 	static void answerQuantity(String qty) {
 		answer(() -> {
@@ -220,20 +207,6 @@ public class OrdersTest {
 		assertEquals(2, texts(o._lines.getObject()).size());
 	}
 
-	/** The rows of FrmA208's grid, each the texts of its visible columns. */
-	static List<String> report() throws Exception {
-		table1d t = frma208.mostCurrent._table1;
-		List<String> out = new ArrayList<>();
-		for (int r = 0; r < t._rowcount(); r++) {
-			List<String> cells = new ArrayList<>();
-			for (int c = 0; c < t._columncount(); c++)
-				if (t._getheader(c).getVisible())
-					cells.add(t._getvalue(c, r));
-			out.add(String.join(" | ", cells));
-		}
-		return out;
-	}
-
 	@Test
 	public void tableAndDeliveryOrdersCountUnderTheirTypesInTheDailyReport() throws Exception {
 		openShop();
@@ -290,7 +263,7 @@ public class OrdersTest {
 		a = fromMenu("Daily Report");
 		assertEquals(frma208.class, a.getClass());
 		// (lines keep the products' Arabic names, as mod4 writes them)
-		assertEquals(Arrays.asList("شاي | 1 | 1.50 | Eat in", "بيتزا | 1 | 10.00 | Eat in", "شاي | 1 | 2.00 | Delivery"), report());
+		assertEquals(Arrays.asList("شاي | 1 | 1.50 | Eat in", "بيتزا | 1 | 10.00 | Eat in", "شاي | 1 | 2.00 | Delivery"), AppRunner.rows(frma208.mostCurrent._table1));
 		List<String> footer = new ArrayList<>();
 		for (String t : texts(frma208.mostCurrent._footer.getObject()))
 			footer.add(t.trim());

@@ -113,16 +113,7 @@ public class ReportTest {
 
 	/** Each grid row as the texts of its visible columns, left to right. */
 	static List<String> lines() throws Exception {
-		table1d t = frma208.mostCurrent._table1;
-		List<String> out = new ArrayList<>();
-		for (int r = 0; r < t._rowcount(); r++) {
-			List<String> cells = new ArrayList<>();
-			for (int c = 0; c < t._columncount(); c++)
-				if (t._getheader(c).getVisible())
-					cells.add(t._getvalue(c, r));
-			out.add(String.join(" | ", cells));
-		}
-		return out;
+		return AppRunner.rows(frma208.mostCurrent._table1);
 	}
 
 	static List<String> footer() {

@@ -1,5 +1,9 @@
 package net.zalnetro.waiter;
 
+import static net.zalnetro.waiter.AppRunner.answer;
+import static net.zalnetro.waiter.AppRunner.click;
+import static net.zalnetro.waiter.AppRunner.find;
+import static net.zalnetro.waiter.AppRunner.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,17 +12,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import net.zalnetro.libs.MYSQL;
 
@@ -76,18 +75,11 @@ public class ServerTest {
 	/** Answers the next Msgbox2 with its positive button from another thread, as a user would, and keeps its message. */
 	static void answerNextMsgbox() {
 		said = null;
-		new Thread(() -> {
-			try {
-				Thread.sleep(300);
-			} catch (InterruptedException e) {
-				return;
-			}
-			new Handler(Looper.getMainLooper()).post(() -> {
-				AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-				said = ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-				d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-			});
-		}).start();
+		answer(() -> {
+			AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+			said = ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+			d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		});
 	}
 
 	/** Picks the user in the dialog's list, types the password and presses OK. */
@@ -153,41 +145,10 @@ public class ServerTest {
 		assertFalse(main._users_checkl[0]);
 	}
 
-	/** The grid's rows, the texts of the visible columns joined by " | ". */
-	static List<String> rows(table1d t) throws Exception {
-		List<String> out = new ArrayList<>();
-		for (int r = 0; r < t._rowcount(); r++) {
-			List<String> cells = new ArrayList<>();
-			for (int c = 0; c < t._columncount(); c++)
-				if (t._getheader(c).getVisible())
-					cells.add(t._getvalue(c, r));
-			out.add(String.join(" | ", cells));
-		}
-		return out;
-	}
-
-	/** The grid cell showing text. */
-	static View cell(View v, String text) {
-		if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text))
-			return v;
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			View f = cell(((ViewGroup) v).getChildAt(i), text);
-			if (f != null)
-				return f;
-		}
-		return null;
-	}
-
-	static void click(View v) {
-		v.performClick();
-		AppRunner.idle();
-	}
-
 	/** Starts what the click started, with the screen under it paused as Android does. */
 	static Activity open(Activity under, View button) throws Exception {
 		button.performClick();
-		ShadowInstrumentation.getInstrumentation().callActivityOnPause(under);
-		return AppRunner.follow(under);
+		return AppRunner.openFrom(under);
 	}
 
 	/** Sections on the server: the card saves a new section into ACC_Z, the list shows it, and the card reads it back. */
@@ -212,7 +173,7 @@ public class ServerTest {
 		AppRunner.idle();
 		assertEquals(Arrays.asList("Grill | Kitchen printer"), rows(frma203.mostCurrent._table1));
 
-		click(cell(list.getWindow().getDecorView(), "Grill"));
+		click(find(list.getWindow().getDecorView(), "Grill", TextView.class));
 		open(list, frma203.mostCurrent._btn_edit.getObject());
 		assertEquals("Grill", frmn203.mostCurrent._ras._text());
 		assertEquals("Kitchen printer", frmn203.mostCurrent._username._text());
