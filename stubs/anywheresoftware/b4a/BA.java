@@ -37,7 +37,7 @@ public class BA {
 	public static final ThreadLocal<Object> senderHolder = new ThreadLocal<Object>();
 	/** The activity BA of the module that was resumed last (any module), for findActivity. */
 	private static WeakReference<BA> lastResumedActivityBA;
-	private static final HashMap<Integer, IOnActivityResult> resultListeners = new HashMap<Integer, IOnActivityResult>();
+	private static final HashMap<Integer, ResultListener> resultListeners = new HashMap<Integer, ResultListener>();
 	private static int nextRequestCode = 1;
 	private static final HashMap<Class<?>, HashMap<String, Method>> subCache = new HashMap<Class<?>, HashMap<String, Method>>();
 
@@ -54,7 +54,6 @@ public class BA {
 	/** State shared by a module's process BA and its activity and class BAs. */
 	public static class SharedProcessBA {
 		public WeakReference<BA> activityBA;
-		public boolean isActivityPaused = true;
 	}
 
 	public interface SubDelegator {
@@ -62,8 +61,9 @@ public class BA {
 		Object callSub(String sub, Object sender, Object[] args) throws Exception;
 	}
 
-	public interface IOnActivityResult {
-		void ResultArrived(int resultCode, Intent intent);
+	/** Receives the result of an activity started by startForResult. */
+	public interface ResultListener {
+		void result(int resultCode, Intent data);
 	}
 
 	@Retention(RetentionPolicy.RUNTIME)
@@ -249,7 +249,7 @@ public class BA {
 		return null;
 	}
 
-	public void startActivityForResult(IOnActivityResult listener, Intent intent) {
+	public void startForResult(ResultListener listener, Intent intent) {
 		Activity a = findActivity();
 		if (a == null)
 			throw new RuntimeException("No activity is available to start " + intent + " for a result.");
@@ -261,26 +261,21 @@ public class BA {
 		a.startActivityForResult(intent, code);
 	}
 
-	/** Delivers a result to the listener registered by startActivityForResult (from any module's BA). */
+	/** Delivers a result to the listener registered by startForResult (from any module's BA). */
 	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-		IOnActivityResult l;
+		ResultListener l;
 		synchronized (resultListeners) {
 			l = resultListeners.remove(requestCode);
 		}
 		if (l != null)
-			l.ResultArrived(resultCode, intent);
+			l.result(resultCode, intent);
 	}
 
 	public void setActivityPaused(boolean paused) {
 		if (sharedProcessBA == null)
 			return;
-		sharedProcessBA.isActivityPaused = paused;
 		if (!paused && sharedProcessBA.activityBA != null && sharedProcessBA.activityBA.get() != null)
 			lastResumedActivityBA = sharedProcessBA.activityBA;
-	}
-
-	public boolean isActivityPaused() {
-		return sharedProcessBA == null || sharedProcessBA.isActivityPaused;
 	}
 
 	private BA root() {

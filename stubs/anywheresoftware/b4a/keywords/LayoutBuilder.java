@@ -453,15 +453,16 @@ public class LayoutBuilder {
 	}
 
 	/**
-	 * Scales the position and size of every view by 1 + rate * ((width + height) / ((320 + 430) * density) - 1),
-	 * width and height being the parent's size in pixels (1 on a 320 x 430 dip screen).
+	 * Grows the position and size of every view with the screen: a 320 x 430 dip screen is the reference,
+	 * and views grow by the scale rate times how much larger the screen is than it (the parent's width plus
+	 * height in dip, against 320 + 430). On the reference screen nothing changes.
 	 */
 	public static void scaleAll(LinkedHashMap<String, ViewWrapperAndAnchor> views) {
 		float density = BALayout.getDeviceScale();
 		int w = layoutWidth > 0 ? layoutWidth : displayMetrics().widthPixels;
 		int h = layoutHeight > 0 ? layoutHeight : displayMetrics().heightPixels;
-		double delta = (w + h) / ((320 + 430) * (double) density) - 1;
-		double f = 1 + scaleRate * delta;
+		double larger = (w + h) / ((320 + 430) * (double) density) - 1;
+		double f = 1 + scaleRate * larger;
 		for (ViewWrapperAndAnchor v : views.values()) {
 			ViewWrapper<?> vw = v.vw;
 			int l = vw.getLeft(), t = vw.getTop(), vwW = vw.getWidth(), vwH = vw.getHeight();

@@ -47,11 +47,10 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		}
 	}
 
-	/** Template of the two-lines-and-bitmap items: ImageView, Label, SecondLabel, Background and the item height. */
+	/** Template of the two-lines-and-bitmap items: ImageView, Label, SecondLabel and the item height. */
 	public static class TwoLinesAndBitmapLayout {
 		public LabelWrapper Label, SecondLabel;
 		public ImageViewWrapper ImageView;
-		public Drawable Background;
 		int itemHeight;
 
 		public void setItemHeight(int height) {
@@ -209,7 +208,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 				root.addView(iv);
 				root.addView(label(c, twoLines.Label, it.text1));
 				root.addView(label(c, twoLines.SecondLabel, it.text2));
-				root.setBackground(copy(twoLines.Background));
 				root.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, twoLines.itemHeight));
 			} else {
 				root.addView(label(c, singleLine.Label, it.text1));

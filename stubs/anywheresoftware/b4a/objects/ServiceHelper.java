@@ -6,8 +6,8 @@ import anywheresoftware.b4a.BA;
 public class ServiceHelper {
 	public static class StarterHelper {
 		/**
-		 * No starter service runs here (the project has none), so the activity is never held back: true tells
-		 * the caller to post its layout-wait runnable itself.
+		 * The starter service is not started here (the project's starter module does no work), so the activity
+		 * is never held back: true tells the caller to post its layout-wait runnable itself.
 		 */
 		public static boolean startFromActivity(BA processBA, Runnable waitForLayout, boolean isService) {
 			return true;

@@ -14,13 +14,11 @@ import anywheresoftware.b4a.BALayout;
  */
 public class SlidingMenuWrapper extends AbsObjectWrapper<BALayout> {
 	private BA ba;
-	private String eventName;
 	private BALayout menu;
 	private int behindOffset;
 
 	public void Initialize(BA ba, String eventName) {
 		this.ba = ba;
-		this.eventName = eventName == null ? "" : eventName.toLowerCase(BA.cul);
 		BALayout layer = new BALayout(ba.vg.getContext());
 		layer.setBackgroundColor(0x66000000);
 		layer.setClickable(true);

@@ -38,7 +38,7 @@ public class Phone {
 			i.setType(mimeType);
 			i.addCategory(Intent.CATEGORY_OPENABLE);
 			final String event = eventName + "_result";
-			ba.startActivityForResult((resultCode, data) -> {
+			ba.startForResult((resultCode, data) -> {
 				String[] f = null;
 				if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
 					try {

@@ -15,10 +15,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> {
 		getObject().add(item);
 	}
 
-	public void AddAll(List list) {
-		getObject().addAll(list.getObject());
-	}
-
 	public Object Get(int index) {
 		return getObject().get(index);
 	}

@@ -1,11 +1,9 @@
 // Stand-in for the B4A core runtime (anywheresoftware.b4a.objects.streams.File), written from the project's callers.
 package anywheresoftware.b4a.objects.streams;
 
-import android.net.Uri;
 import android.os.Environment;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,13 +13,11 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 /**
- * The file system. Folders are plain paths, except two markers: getDirAssets() ("AssetsDir", read from the
- * APK assets; names are tried as given, then lower-cased) and ContentDir ("ContentDir", the file name is a
- * content:// URI, as ContentChooser returns). Members are static so that Common.File (an instance) and
- * File.x both work.
+ * The file system. Folders are plain paths, except one marker: getDirAssets() ("AssetsDir", read from the
+ * APK assets; names are tried as given, then lower-cased). Members are static so that Common.File (an
+ * instance) and File.x both work.
  */
 public class File {
-	public static final String ContentDir = "ContentDir";
 	private static final String AssetsDir = "AssetsDir";
 
 	public static String getDirAssets() {
@@ -53,7 +49,7 @@ public class File {
 	}
 
 	public static boolean Exists(String dir, String fileName) {
-		if (AssetsDir.equals(dir) || ContentDir.equals(dir)) {
+		if (AssetsDir.equals(dir)) {
 			try {
 				OpenInputRaw(dir, fileName).close();
 				return true;
@@ -68,7 +64,7 @@ public class File {
 		return new java.io.File(dir, fileName).delete();
 	}
 
-	/** Opens a file for reading; understands the assets and content markers. */
+	/** Opens a file for reading; understands the assets marker. */
 	public static InputStream OpenInputRaw(String dir, String fileName) throws IOException {
 		if (AssetsDir.equals(dir)) {
 			try {
@@ -79,12 +75,6 @@ public class File {
 					throw e;
 				return BA.applicationContext.getAssets().open(lower);
 			}
-		}
-		if (ContentDir.equals(dir)) {
-			InputStream in = BA.applicationContext.getContentResolver().openInputStream(Uri.parse(fileName));
-			if (in == null)
-				throw new FileNotFoundException(fileName);
-			return in;
 		}
 		return new FileInputStream(new java.io.File(dir, fileName));
 	}

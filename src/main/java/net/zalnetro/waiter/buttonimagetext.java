@@ -127,7 +127,7 @@ return "";
 }
 /**
  * text may hold several lines. s5 is the first Click argument until _set_id replaces it, s10 the
- * second; every caller passes "" for both. ratio is the image's share of the height.
+ * second; every caller passes "" for s10. ratio is the image's share of the height.
  */
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback,String _eventname,String _text1,String _s5,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _image1,int _width,int _height,double _ratio1,String _s101) throws Exception{
 innerInitialize(_ba);

@@ -518,7 +518,11 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("لا تست
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("You Can't Delete A Table That Has Orders"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
  };
  }else {
+if (mostCurrent._main._databasetype) { 
+mostCurrent._main._sqldb.ExecNonQuery2("DELETE FROM Stock_F Where CodeInv = 8 And Customer = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{_tname}));
+ }else {
 mostCurrent._mod1._data_delete(mostCurrent.activityBA,"Stock_F"," Where CodeInv = 8 And Customer = '"+_sqltext(_tname)+"'");
+ };
 _ref();
  };
  };
@@ -588,13 +592,20 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _ref() throws Exception{
+String _like = "";
 String _row[] = null;
 String _format[] = null;
 String _types[] = null;
 int _width[] = null;
+_like = "%"+mostCurrent._ssearch.getText()+"%";
 // Tables have no table of their own: a table order keeps the table's name in Stock_F.Customer
 // (CodeInv 8), so the tables are the names found there, with their open (Draft) and dated orders.
+// SQLite takes the search text as a bound value; the server query has it as an escaped literal
+if (mostCurrent._main._databasetype) { 
+_query = "Select Customer, Sum(Case When SSendE = 'Draft' Then 1 Else 0 End) As Drafts, Sum(Case When Date <> '' Then 1 Else 0 End) As Orders From Stock_F Where CodeInv = 8 And Customer <> '' And Customer Like ? Group By Customer Order By Customer";
+ }else {
 _query = "Select Customer, Sum(Case When SSendE = 'Draft' Then 1 Else 0 End) As Drafts, Sum(Case When Date <> '' Then 1 Else 0 End) As Orders From Stock_F Where CodeInv = 8 And Customer <> '' And Customer Like '%"+_sqltext(mostCurrent._ssearch.getText())+"%' Group By Customer Order By Customer";
+ };
 if (mostCurrent._main._xlang==0) { 
 _row = new String[]{"عدد الطلبات","الطلبات المفتوحة","إسم الطاولة"};
 _format = new String[]{"Orders","Drafts","Customer"};
@@ -607,7 +618,7 @@ _types = new String[]{"S","S","S"};
 _width = new int[]{anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA)};
  };
 if (mostCurrent._main._databasetype) { 
-mostCurrent._main._t_numrec = mostCurrent._table1._loadsqlitedb(_row,_format,_types,_width,_query,mostCurrent._main._sqldb);
+mostCurrent._main._t_numrec = mostCurrent._table1._loadsqlitedb2(_row,_format,_types,_width,_query,mostCurrent._main._sqldb,new String[]{_like});
  }else if(mostCurrent._main._hosting.SType==0) { 
 mostCurrent._main._t_numrec = mostCurrent._table1._loadmysqldb(_row,_format,_types,_width,_query,mostCurrent._main._mysqldb);
  }else {

@@ -534,7 +534,11 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("لا تست
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("You Can't Delete A Customer Related With Orders Or Entries"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
  };
  }else {
+if (mostCurrent._main._databasetype) { 
+mostCurrent._main._sqldb.ExecNonQuery2("DELETE FROM ACC_B Where Code = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{_tcode}));
+ }else {
 mostCurrent._mod1._data_delete(mostCurrent.activityBA,"ACC_B"," Where Code = '"+_sqltext(_tcode)+"'");
+ };
 _ref();
  };
  };
@@ -625,11 +629,18 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _ref() throws Exception{
+String _like = "";
 String _row[] = null;
 String _format[] = null;
 String _types[] = null;
 int _width[] = null;
+_like = "%"+mostCurrent._ssearch.getText()+"%";
+// SQLite takes the search text as a bound value; the server query has it as an escaped literal
+if (mostCurrent._main._databasetype) { 
+_query = "Select * From ACC_B Where Allow = 0 And (Code Like ? Or Name Like ?) Order By Code";
+ }else {
 _query = "Select * From ACC_B Where Allow = 0 And (Code Like '%"+_sqltext(mostCurrent._ssearch.getText())+"%' Or Name Like '%"+_sqltext(mostCurrent._ssearch.getText())+"%') Order By Code";
+ };
 // customers only: Allow 1 marks the employees kept in the same table (frml206, mod2 _read_scode)
 if (mostCurrent._main._xlang==0) { 
 _row = new String[]{"العملة","رقم الموبايل","نوعه","إسم الزبون","رمز الزبون"};
@@ -643,7 +654,7 @@ _types = new String[]{"S","S","S","S","S"};
 _width = new int[]{anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA)};
  };
 if (mostCurrent._main._databasetype) { 
-mostCurrent._main._t_numrec = mostCurrent._table1._loadsqlitedb(_row,_format,_types,_width,_query,mostCurrent._main._sqldb);
+mostCurrent._main._t_numrec = mostCurrent._table1._loadsqlitedb2(_row,_format,_types,_width,_query,mostCurrent._main._sqldb,new String[]{_like,_like});
  }else if(mostCurrent._main._hosting.SType==0) { 
 mostCurrent._main._t_numrec = mostCurrent._table1._loadmysqldb(_row,_format,_types,_width,_query,mostCurrent._main._mysqldb);
  }else {

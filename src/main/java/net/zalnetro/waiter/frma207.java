@@ -589,11 +589,18 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _ref() throws Exception{
+String _like = "";
 String _row[] = null;
 String _format[] = null;
 String _types[] = null;
 int _width[] = null;
+_like = "%"+mostCurrent._ssearch.getText()+"%";
+// SQLite takes the search text as a bound value; the server query has it as an escaped literal
+if (mostCurrent._main._databasetype) { 
+_query = "Select * From ACC_Y Where Money Like ? Or RMoney Like ? Order By Number";
+ }else {
 _query = "Select * From ACC_Y Where Money Like '%"+_sqltext(mostCurrent._ssearch.getText())+"%' Or RMoney Like '%"+_sqltext(mostCurrent._ssearch.getText())+"%' Order By Number";
+ };
 // The Number column is loaded with width 0: it is the key the card reads.
 if (mostCurrent._main._xlang==0) { 
 _row = new String[]{"","المكافئ","سعر التعادل","جزء العملة","رمز العملة","إسم العملة"};
@@ -607,7 +614,7 @@ _types = new String[]{"S","S","S","DD","DD","S"};
 _width = new int[]{anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),(int) (0)};
  };
 if (mostCurrent._main._databasetype) { 
-mostCurrent._main._t_numrec = mostCurrent._table1._loadsqlitedb(_row,_format,_types,_width,_query,mostCurrent._main._sqldb);
+mostCurrent._main._t_numrec = mostCurrent._table1._loadsqlitedb2(_row,_format,_types,_width,_query,mostCurrent._main._sqldb,new String[]{_like,_like});
  }else if(mostCurrent._main._hosting.SType==0) { 
 mostCurrent._main._t_numrec = mostCurrent._table1._loadmysqldb(_row,_format,_types,_width,_query,mostCurrent._main._mysqldb);
  }else {

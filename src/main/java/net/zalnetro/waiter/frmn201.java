@@ -870,7 +870,7 @@ mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.True;
 if (_lcode.equals("")==false && (_lcode.equals(mostCurrent._scode._text()) && _lname.equals(mostCurrent._sname._text()))==false) { 
 if (mostCurrent._main._databasetype) { 
 mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"Stock_G",new String[]{"Code","Name"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [NumCode] = "+BA.NumberToString(_numrec));
-mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"Stock_D",new String[]{"CodeB"},new String[]{mostCurrent._scode._text()}," Where [CodeB] = '"+_sqltext(_lcode)+"'");
+mostCurrent._main._sqldb.ExecNonQuery2("UPDATE Stock_D SET CodeB = ? Where [CodeB] = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._scode._text(),_lcode}));
  }else {
 mostCurrent._mod1._data_update(mostCurrent.activityBA,"Stock_G","Code = '"+_sqltext(mostCurrent._scode._text())+"', Name = '"+_sqltext(mostCurrent._sname._text())+"'"," Where NumCode = "+BA.NumberToString(_numrec));
 mostCurrent._mod1._data_update(mostCurrent.activityBA,"Stock_D","CodeB = '"+_sqltext(mostCurrent._scode._text())+"'"," Where CodeB = '"+_sqltext(_lcode)+"'");

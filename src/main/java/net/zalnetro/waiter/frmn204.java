@@ -586,7 +586,7 @@ mostCurrent._mod1._data_update(mostCurrent.activityBA,"Stock_F","CodeInv = 8, Cu
  };
  }else if(_ltname.equals(mostCurrent._tname._text())==false) { 
 if (mostCurrent._main._databasetype) { 
-mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"Stock_F",new String[]{"Customer"},new String[]{mostCurrent._tname._text()}," Where [CodeInv] = 8 And [Customer] = '"+_sqltext(_ltname)+"'");
+mostCurrent._main._sqldb.ExecNonQuery2("UPDATE Stock_F SET Customer = ? Where [CodeInv] = 8 And [Customer] = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._tname._text(),_ltname}));
  }else {
 mostCurrent._mod1._data_update(mostCurrent.activityBA,"Stock_F","Customer = '"+_sqltext(mostCurrent._tname._text())+"'"," Where CodeInv = 8 And Customer = '"+_sqltext(_ltname)+"'");
  };

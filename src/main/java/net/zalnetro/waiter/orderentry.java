@@ -33,8 +33,9 @@ import net.zalnetro.libs.MYSQLCursor;
  * a product tile or the search (cmdinsert) adds a line, a tap on a line asks its quantity, cmddel
  * removes the selected line. The order is written to Stock_F (one row) and Stock_G (its lines):
  * SSendE 'Draft' when saved, 'Confirm' with PayE 'Cash' when paid, and only then are the sold
- * quantities posted to stock through mod4. Stock_F.Customer holds the table name (main._tname) for
- * tables, nothing for takeaway, and the customer chosen in frml206 for delivery.
+ * quantities posted to stock through mod4 (on the local data file only). Stock_F.Customer holds the
+ * table name (main._tname) for tables, nothing for takeaway, and the customer chosen in frml206 for
+ * delivery.
  */
 public class orderentry extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 	private static HashMap<String, Method> htSubs;

@@ -239,13 +239,20 @@ return _data.getSize();
  * rows loaded (also given later by _rowcount).
  */
 public int  _loadsqlitedb(String[] _headers,String[] _fields,String[] _types,int[] _widths,String _query,anywheresoftware.b4a.sql.SQL _db) throws Exception{
+return _loadsqlitedb2(_headers,_fields,_types,_widths,_query,_db,(String[])(anywheresoftware.b4a.keywords.Common.Null));
+}
+/**
+ * As _loadsqlitedb, with the query's ? parameters bound, in order, to _args (Null for none), so
+ * that text typed by the user reaches SQLite as a value and not as part of the SQL.
+ */
+public int  _loadsqlitedb2(String[] _headers,String[] _fields,String[] _types,int[] _widths,String _query,anywheresoftware.b4a.sql.SQL _db,String[] _args) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 int _i = 0;
 int _j = 0;
 String[] _values = null;
 _setcolumns(_headers,_fields,_types,_widths);
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cur.setObject(_db.ExecQuery(_query));
+_cur.setObject(_db.ExecQuery2(_query,_args));
 {
 final int step = 1;
 final int limit = (int) (_cur.getRowCount()-1);

@@ -262,7 +262,7 @@ public class OrdersTest {
 		back(a, home);
 		a = fromMenu("Daily Report");
 		assertEquals(frma208.class, a.getClass());
-		// (lines keep the products' Arabic names, as mod4 writes them)
+		// (lines keep the products' Arabic names, as orderentry writes them)
 		assertEquals(Arrays.asList("شاي | 1 | 1.50 | Eat in", "بيتزا | 1 | 10.00 | Eat in", "شاي | 1 | 2.00 | Delivery"), AppRunner.rows(frma208.mostCurrent._table1));
 		List<String> footer = new ArrayList<>();
 		for (String t : texts(frma208.mostCurrent._footer.getObject()))

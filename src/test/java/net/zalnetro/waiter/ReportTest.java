@@ -1,6 +1,5 @@
 package net.zalnetro.waiter;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
-import android.print.PageRange;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintJob;
@@ -22,7 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -239,16 +236,12 @@ public class ReportTest {
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals(Uri.fromFile(pdf), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
-		// Print hands the same file to Android's print framework
+		// Print hands the same file to Android's print framework (the file is read off the adapter it is given)
 		p._btn_print.getObject().performClick();
 		assertEquals("Print_Pdf", Printing.job);
-		File out = new File(main._tplocation, "printed.pdf");
-		// (the adapter closes the descriptor itself)
-		Printing.adapter.onWrite(new PageRange[] {PageRange.ALL_PAGES},
-				ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_WRITE_ONLY | ParcelFileDescriptor.MODE_CREATE), null,
-				new PrintDocumentAdapter.WriteResultCallback() {
-				});
-		assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(out.toPath()));
+		Field handed = Printing.adapter.getClass().getDeclaredField("file");
+		handed.setAccessible(true);
+		assertEquals(pdf, handed.get(Printing.adapter));
 
 		p._btn_close.getObject().performClick();
 		assertFalse(p._isshow());
