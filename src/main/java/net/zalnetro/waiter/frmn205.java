@@ -654,6 +654,7 @@ _soso = anywheresoftware.b4a.keywords.Common.False;
 // than the parent, and the code starts with the parent. Example: parent 101 with code 10105
 // passes. Code 101 fails on length and 20105 fails on prefix, and both drop the parent.
 if (mostCurrent._scode._text().equals("")==anywheresoftware.b4a.keywords.Common.False && _coder.equals("")==anywheresoftware.b4a.keywords.Common.False && mostCurrent._scode._text().length()>_coder.length() && mostCurrent._scode._text().substring((int) (0),_coder.length()).equals(_coder)) { 
+mostCurrent._namer._set_temp_id(_coder);
 if (mostCurrent._main._databasetype==mostCurrent.__c.True) { 
 // The literal matched against SNoName is the first entry of the Arabic account-type list, the
 // value stored for a main account. Saves store the Arabic form in every language, so this query

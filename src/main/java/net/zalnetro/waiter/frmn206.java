@@ -636,6 +636,7 @@ public static String _check_code_coder() throws Exception {
     if (!mostCurrent._scode._text().equals("") && !_coder.equals("")
             && mostCurrent._scode._text().length() > _coder.length()) {
         if (mostCurrent._scode._text().substring(0, _coder.length()).equals(_coder)) {
+            mostCurrent._namer._set_temp_id(_coder);
             if (mostCurrent._main._databasetype) {
                 // The main record must carry the same SNoName literal that is the first entry of
                 // the type spinner. A sub-customer's code can therefore only hang under a

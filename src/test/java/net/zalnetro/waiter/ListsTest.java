@@ -360,6 +360,30 @@ public class ListsTest {
 	}
 
 	@Test
+	public void newCardBesideASubAccountSavesUnderTheSameMain() throws Exception {
+		String acc = "INSERT INTO ACC_A (Number, Code, Name, CodeR, Mos, SNoName, SNoNameE, Money, RMoney) VALUES ";
+		Activity list = openList("btn205", acc + "(1, '5', 'Kitchen Costs', '', 1, 'رئيسي', 'Main', 'ليرة', 'SYP'), (2, '51', 'Gas', '5', 2, 'فرعي', 'Part', 'ليرة', 'SYP')");
+		pick(list, "Gas");
+		card(list, frma205.mostCurrent._btn_new);
+		frmn205 a = frmn205.mostCurrent;
+		assertEquals(Arrays.asList("52", "Kitchen Costs"), Arrays.asList(a._scode._text(), a._namer._text()));
+		a._sname._settext("Water");
+		save(a._btn_save);
+		assertEquals("5|2", value("Select CodeR || '|' || Mos From ACC_A Where Code = '52' And Name = 'Water'"));
+
+		String cust = "INSERT INTO ACC_B (Number, Code, Name, CodeR, Mos, SNoName, SNoNameE, Money, RMoney) VALUES ";
+		list = openList("btn206", cust + "(1, '3', 'Agencies', '', 1, 'رئيسي', 'Main', 'ليرة', 'SYP'), (2, '31', 'Sky Tours', '3', 2, 'فرعي', 'Part', 'ليرة', 'SYP')");
+		pick(list, "Sky Tours");
+		card(list, frma206.mostCurrent._btn_new);
+		frmn206 b = frmn206.mostCurrent;
+		assertEquals(Arrays.asList("32", "Agencies"), Arrays.asList(b._scode._text(), b._namer._text()));
+		b._sname._settext("Sun Travel");
+		save(b._btn_save);
+		assertEquals("3|2", value("Select CodeR || '|' || Mos From ACC_B Where Code = '32' And Name = 'Sun Travel'"));
+		assertEquals(List.of(), said);
+	}
+
+	@Test
 	public void customersListAndCard() throws Exception {
 		Activity list = openList("btn206");
 		frma206 l = frma206.mostCurrent;
