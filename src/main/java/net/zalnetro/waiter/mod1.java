@@ -425,21 +425,28 @@ _sd = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _sd.Initialize();
 _cd1.Initialize2(_back_color,_roundradii,_bwidth,_border);
 _cd2.Initialize2(_back_color,_roundradii,_bwidth,_border2);
+// The text keeps clear of the border and its corners: the box's padding replaces the larger one
+// of the theme's own edit box.
+final android.graphics.drawable.LayerDrawable _box1 = new android.graphics.drawable.LayerDrawable(new android.graphics.drawable.Drawable[]{_cd1.getObject()});
+final android.graphics.drawable.LayerDrawable _box2 = new android.graphics.drawable.LayerDrawable(new android.graphics.drawable.Drawable[]{_cd2.getObject()});
+_box1.setPadding(_roundradii+_bwidth,_roundradii+_bwidth,_roundradii+_bwidth,_roundradii+_bwidth);
+_box2.setPadding(_roundradii+_bwidth,_roundradii+_bwidth,_roundradii+_bwidth,_roundradii+_bwidth);
 // Android uses the first matching entry, so the not-focused entry comes first.
-_sd.AddState2(new int[]{android.R.attr.state_enabled,-android.R.attr.state_focused},(android.graphics.drawable.Drawable)(_cd1.getObject()));
-_sd.AddState(android.R.attr.state_focused,(android.graphics.drawable.Drawable)(_cd2.getObject()));
+_sd.AddState2(new int[]{android.R.attr.state_enabled,-android.R.attr.state_focused},(android.graphics.drawable.Drawable)(_box1));
+_sd.AddState(android.R.attr.state_focused,(android.graphics.drawable.Drawable)(_box2));
 return _sd;
 }
 
 /**
- * Shows _icon at the left of the button's caption, 24 dip square, and returns the same button.
+ * Shows _icon at the left of the button's caption, as tall as the caption's text, and returns the
+ * same button.
  * Background, text and text settings stay as they are. A wrapper without a bitmap adds nothing.
  */
 public static anywheresoftware.b4a.objects.ButtonWrapper  _add_icon_to_button(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ButtonWrapper _btn,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _icon) throws Exception{
 if (_icon!=null && _icon.IsInitialized()) { 
 android.widget.Button _button = _btn.getObject();
 android.graphics.drawable.BitmapDrawable _drawable = new android.graphics.drawable.BitmapDrawable(_button.getResources(),(android.graphics.Bitmap)(_icon.getObject()));
-final int _size = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24));
+final int _size = (int) (_button.getTextSize());
 _drawable.setBounds((int) (0),(int) (0),_size,_size);
 _button.setCompoundDrawables(_drawable,null,null,null);
 _button.setCompoundDrawablePadding(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)));
