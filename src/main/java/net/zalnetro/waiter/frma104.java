@@ -545,7 +545,7 @@ mostCurrent._vs.getPanel().RemoveAllViews();
 for (_i = 0; _i < _rows.getSize(); _i++) {
 _row = (String[])(_rows.Get(_i));
 _ms = new net.zalnetro.waiter.buttonimagetext();
-_ms._initialize(mostCurrent.activityBA,getObject(),"btn_Food",(mostCurrent._main._xlang==0 ? _row[1] : _row[2])+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mod1._val(mostCurrent.activityBA,_row[3]),1,mostCurrent._main._users_digits,mostCurrent._main._users_digits,true)+" "+_row[4],_row[0],_image_of(mostCurrent._main._images_products,(int) (mostCurrent._mod1._val(mostCurrent.activityBA,_row[0])),mostCurrent._main._images_service[(int) (1)]),0,0,0.5,"");
+_ms._initialize(mostCurrent.activityBA,getObject(),"btn_Food",(mostCurrent._main._xlang==0 || _row[2]==null || (_row[2]).equals("") ? _row[1] : _row[2])+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mod1._val(mostCurrent.activityBA,_row[3]),1,mostCurrent._main._users_digits,mostCurrent._main._users_digits,true)+" "+_row[4],_row[0],_image_of(mostCurrent._main._images_products,(int) (mostCurrent._mod1._val(mostCurrent.activityBA,_row[0])),mostCurrent._main._images_service[(int) (1)]),0,0,0.5,"");
 _place(_ms,mostCurrent._vs,_i,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(100)*mostCurrent._main._reheight));
 }
 return "";

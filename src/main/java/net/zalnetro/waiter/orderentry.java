@@ -368,7 +368,7 @@ _rows = _select("SELECT Number, Code, NameA, NameE, "+main._sprice1+" AS Price F
 _vs.getPanel().RemoveAllViews();
 for (_i = 0; _i < _rows.getSize(); _i++) {
 _row = (String[])(_rows.Get(_i));
-if (main._xlang==0) { 
+if (main._xlang==0 || _row[3]==null || (_row[3]).equals("")) { 
 _name = _row[2];
  }else {
 _name = _row[3];
@@ -437,7 +437,7 @@ _line.Initialize();
 _line.NumCode = (int) (mod1._val(ba,_row[0]));
 _line.Code = _row[1];
 _line.Name = _row[2];
-if (main._xlang==0) { 
+if (main._xlang==0 || _row[3]==null || (_row[3]).equals("")) { 
 _line.Caption = _row[2];
  }else {
 _line.Caption = _row[3];
@@ -634,6 +634,8 @@ _no_lines();
 return "";
  };
 main._tcolor = BA.NumberToString(_total);
+// a new dialog each time, so that no amount of the last payment stays in it
+_pay._initialize(ba,_act,this,"Pay");
 _pay._show(_act);
 return "";
 }

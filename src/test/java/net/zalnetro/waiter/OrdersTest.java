@@ -208,6 +208,36 @@ public class OrdersTest {
 	}
 
 	@Test
+	public void eachPaymentShowsItsOwnChangeAndAProductWithoutForeignNameShowsItsName() throws Exception {
+		openShop();
+		// typed with its Product Name only
+		sql("INSERT INTO Stock_A (Number, Code, NameA, NameE, SGroup, Money, RMoney, Type1, NumIn1, NumNow1, Sale01, Sale02, Sale03)"
+				+ " VALUES (4, 'P4', 'Water', '', 'Drinks', 'ليرة', 'SYP', 'Piece', 50, 50, 1, 4, 1)");
+		Activity home = menu.mostCurrent;
+		Activity a = fromMenu("Takeaway Order");
+		orderentry o = frmn102.mostCurrent._order;
+		View root = a.getWindow().getDecorView();
+		tap(root, "Tea\n1.50");
+		tap(root, "Pay");
+		tap(o._pay._dialogbody.getObject(), "2");
+		tap(root, "Print");
+		assertEquals("Change : 0.5", ShadowToast.getTextOfLatestToast());
+		// the next order on the same screen: its own amounts only
+		tap(root, "Water\n4.00");
+		assertEquals(Arrays.asList("Water   1 x 4.00 = 4.00"), texts(o._lines.getObject()));
+		tap(root, "Pay");
+		assertEquals(Arrays.asList("4", "", ""), Arrays.asList(o._pay._solnet.getText(), o._pay._sold.getText(), o._pay._balance.getText()));
+		tap(o._pay._dialogbody.getObject(), "5");
+		assertEquals("1", o._pay._balance.getText());
+		tap(root, "Print");
+		assertEquals("Change : 1", ShadowToast.getTextOfLatestToast());
+
+		back(a, home);
+		fromMenu("Menu Foods");
+		assertEquals(Arrays.asList("Tea\n1.50 SYP", "Water\n1.00 SYP"), texts(frma104.mostCurrent._vs.getObject()));
+	}
+
+	@Test
 	public void tableAndDeliveryOrdersCountUnderTheirTypesInTheDailyReport() throws Exception {
 		openShop();
 		Activity home = menu.mostCurrent;
