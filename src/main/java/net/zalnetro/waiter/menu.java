@@ -1036,6 +1036,7 @@ mostCurrent._mycur1.Close();
 mostCurrent._mod2._read_constants(mostCurrent.activityBA);
 mostCurrent._main._mysqldb.CloseConnection();
 _view_by_lang();
+_enabled_buttons();
  }else {
 mostCurrent._mycur1.Close();
 mostCurrent._main._mysqldb.CloseConnection();
@@ -1074,6 +1075,7 @@ mostCurrent._mscur1.Close();
 mostCurrent._mod2._read_constants(mostCurrent.activityBA);
 mostCurrent._main._mssqldb.CloseConnection();
 _view_by_lang();
+_enabled_buttons();
 }else {
 mostCurrent._mscur1.Close();
 mostCurrent._main._mssqldb.CloseConnection();

@@ -88,9 +88,9 @@ mostCurrent._main._mssqldb.ExecuteNonQuery(_sql,anywheresoftware.b4a.keywords.Co
  * Opens the server connection that main._hosting names: MySQL when SType is 0, MSSQL otherwise.
  * main._databasetype is not looked at, because menu and files call this while the local
  * database is still the active one. A connection that is already open is kept. Failure of any
- * kind (unreachable server, wrong login, missing driver) gives false and is stored as the last
- * exception; no message is shown. The JDBC calls run on the calling thread, which is the UI
- * thread for every caller, so network access is allowed on it first.
+ * kind (unreachable server, wrong login, missing driver) gives false, after a message that tells
+ * the user; an exception is stored as the last one. The JDBC calls run on the calling thread,
+ * which is the UI thread for every caller, so network access is allowed on it first.
  */
 public static boolean  _open_database(anywheresoftware.b4a.BA _ba) throws Exception{
 main._shosting _hosting = mostCurrent._main._hosting;
@@ -98,20 +98,28 @@ main._shosting _hosting = mostCurrent._main._hosting;
 // and is not tested.
 if (_hosting==null) { 
 return anywheresoftware.b4a.keywords.Common.False;};
+boolean _open = false;
 try {
 android.os.StrictMode.setThreadPolicy(new android.os.StrictMode.ThreadPolicy.Builder(android.os.StrictMode.getThreadPolicy()).permitNetwork().build());
 if (_hosting.SType==0) { 
 mostCurrent._main._mysqldb.setDatabase(_hosting.HostName,_hosting.DatabaseName,_hosting.UserName,_hosting.Password);
-return mostCurrent._main._mysqldb.OpenConnection();
+_open = mostCurrent._main._mysqldb.OpenConnection();
  }else {
 mostCurrent._main._mssqldb.setDatabase(_hosting.HostName,_hosting.DatabaseName,_hosting.UserName,_hosting.Password);
-return mostCurrent._main._mssqldb.OpenConnection();
+_open = mostCurrent._main._mssqldb.OpenConnection();
  }
  } 
        catch (Exception e) {
 			_ba.setLastException(e);
-return anywheresoftware.b4a.keywords.Common.False;
  }
+if (_open==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("\u0641\u0634\u0644 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \u0628\u0627\u0644\u062e\u0627\u062f\u0645"),BA.ObjectToCharSequence(""),_ba);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Failed To Connect To The Server"),BA.ObjectToCharSequence(""),_ba);
+ };
+ };
+return _open;
 }
 
 /**

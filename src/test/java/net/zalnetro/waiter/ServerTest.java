@@ -35,13 +35,13 @@ public class ServerTest {
 	static final String HOST = "127.0.0.1";
 	MYSQL server = new MYSQL();
 
-	/** On the server beside admin (empty password, every permission): cashier, password pw1, not owner and without U1. */
+	/** On the server beside admin (empty password, every permission): cashier, password pw1, not owner and without U1, U135 (categories) and U165 (reports). */
 	@Before
 	public void serverRows() throws Exception {
 		server.setDatabase(HOST, "waiter", "waiter", "waiter");
 		assertTrue("MariaDB is not running: bash .ci/mariadb.sh", server.OpenConnection());
 		dropRows();
-		server.ExecuteNonQuery("Insert Into Users (Number, UserName, PassWord, Code, U1) Values (2, 'cashier', 'pw1', 'False', 'False')", false);
+		server.ExecuteNonQuery("Insert Into Users (Number, UserName, PassWord, Code, U1, U135, U165) Values (2, 'cashier', 'pw1', 'False', 'False', 'False', 'False')", false);
 		server.ExecuteNonQuery("Insert Into Emp_Users (Number) Values (2)", false);
 		server.ExecuteNonQuery("Insert Into Constants (Number, Money, SalePriceE) Values (2, 'ليرة', 'ليرة')", false);
 		server.ExecuteNonQuery("Insert Into Others (Number) Values (2)", false);
@@ -60,11 +60,15 @@ public class ServerTest {
 			server.ExecuteNonQuery("Delete From " + table, false);
 	}
 
-	/** First start, then FrmHosting's table points at the server and Files holds one inactive file: the next start shows Files. */
 	static Activity startOnFiles() throws Exception {
+		return startOnFiles(HOST);
+	}
+
+	/** First start, then FrmHosting's table points at the server host and Files holds one inactive file: the next start shows Files. */
+	static Activity startOnFiles(String host) throws Exception {
 		AppRunner.start();
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(main._dblocation, "Database.db").getPath(), null, 0);
-		db.execSQL("Update ConnectionToServer Set ServerIPAddress = ?, ServerName = 'waiter', UserName = 'waiter', UserPassword = 'waiter', SType = 0", new Object[] {HOST});
+		db.execSQL("Update ConnectionToServer Set ServerIPAddress = ?, ServerName = 'waiter', UserName = 'waiter', UserPassword = 'waiter', SType = 0", new Object[] {host});
 		db.execSQL("Insert Into Files (DataName, FileName, Type) Values ('shop', 'shop', 'False')");
 		db.close();
 		return AppRunner.start();
@@ -143,6 +147,29 @@ public class ServerTest {
 		assertFalse(main._databasetype);
 		assertEquals(2, main._users_number);
 		assertFalse(main._users_checkl[0]);
+		// the tiles follow the new user's rights
+		assertFalse(menu.mostCurrent._btn202._mbase.getEnabled());
+		assertFalse(menu.mostCurrent._btn208._mbase.getEnabled());
+		assertTrue(menu.mostCurrent._btn203._mbase.getEnabled());
+	}
+
+	/** A server that refuses the connection (a closed port): Files and Menu say so and stay on the local data. */
+	@Test
+	public void aRefusedConnectionIsToldAndTheLocalSessionGoesOn() throws Exception {
+		Activity a = startOnFiles(HOST + ":1");
+		answerNextMsgbox();
+		files.mostCurrent._btn08._mbase.getObject().performClick();
+		assertEquals("Failed To Connect To The Server", said);
+		assertFalse(files.mostCurrent._passdialog._isshow());
+		assertEquals(files.class, AppRunner.follow(a).getClass());
+
+		assertEquals(menu.class, AppRunner.startWithDataFile("shop").getClass());
+		answerNextMsgbox();
+		menu.mostCurrent._btn106._mbase.getObject().performClick();
+		assertEquals("Failed To Connect To The Server", said);
+		assertFalse(menu.mostCurrent._passdialog._isshow());
+		assertTrue(main._databasetype);
+		assertEquals("admin", main._users_username);
 	}
 
 	/** Starts what the click started, with the screen under it paused as Android does. */
