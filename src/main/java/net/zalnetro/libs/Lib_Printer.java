@@ -114,6 +114,11 @@ public class Lib_Printer {
      * دستور وصل(open) کردن دراور از راه پرینتر
      */
      public void OpenCashbox() {    	
+        try {
+            outputStream.write(PrinterCommands.ESC_OPEN_CASHBOX);
+            } catch (IOException e) {
+            e.printStackTrace();
+            }        
              } 
    
      /**
@@ -121,6 +126,12 @@ public class Lib_Printer {
      * @param Time_On زمان
       */
      public void RingBuzzer(byte Time_On) {    	
+        try {
+            outputStream.write(PrinterCommands.ESC_BUZZER);
+            outputStream.write(Time_On);
+            } catch (IOException e) {
+            e.printStackTrace();
+            }        
       } 
  
     /**
@@ -130,10 +141,10 @@ public class Lib_Printer {
      * @param Alignment -  جایگاه چینش متن { 0 چپ چین ، 1 وسط چین ، 2 راست چین } 
      */
     public void PrintText(String Data,int Font_Type,int Alignment) {
-        byte[] Font1=new byte[] {};				//کوچک
-        byte[] Font2=new byte[] {};				//متوسط
-        byte[] Font3=new byte[] {};			//بزرگ
-        byte[] Font4=new byte[] {};		//خیلی بزرگ
+        byte[] Font1=PrinterCommands.ESC_FONT_SMALL;				//کوچک
+        byte[] Font2=PrinterCommands.ESC_FONT_MEDIUM;				//متوسط
+        byte[] Font3=PrinterCommands.ESC_FONT_LARGE;			//بزرگ
+        byte[] Font4=PrinterCommands.ESC_FONT_VERY_LARGE;		//خیلی بزرگ
         
         try {
         	
@@ -284,7 +295,7 @@ public class Lib_Printer {
     public void InitializeCanvas(){        	
         try{
         	outputStream = btsocket.getOutputStream();
-        	byte[] printformat = new byte[] {};
+        	byte[] printformat = PrinterCommands.ESC_INIT;
         	outputStream.write(printformat);
         }
         catch (Exception e ){

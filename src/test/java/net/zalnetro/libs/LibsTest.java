@@ -15,6 +15,8 @@ import android.os.ParcelUuid;
 import anywheresoftware.b4a.BA;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -131,7 +133,7 @@ public class LibsTest {
 
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
-	public void printerConnectsOnlyToABondedDeviceAndSendsTheBytesOfALineAnAlignmentACutAndAnImage() throws Exception {
+	public void printerConnectsOnlyToABondedDeviceAndSendsTheBytesOfEachCommand() throws Exception {
 		BA.applicationContext = RuntimeEnvironment.getApplication();
 		String address = "00:11:22:33:44:55";
 		UUID spp = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
@@ -144,22 +146,34 @@ public class LibsTest {
 		assertFalse(p.BluetoothOpenConn(address));
 		shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
 		assertTrue(p.BluetoothOpenConn(address));
+		// ESC @, then ESC p (drawer pin 2), then ESC B (buzzer once, for Time_On x 50 ms)
+		p.InitializeCanvas();
+		p.OpenCashbox();
+		p.RingBuzzer((byte) 4);
+		assertArrayEquals(new byte[] {0x1B, 0x40, 0x1B, 0x70, 0, 25, (byte) 250, 0x1B, 0x42, 1, 4}, drain(paper));
+		// ESC ! n: font B (small), then double height and width (very large); ESC a n
 		p.PrintText("Total 12.50", 0, 2);
-		assertArrayEquals(concat(PrinterCommands.ESC_ALIGN_RIGHT, "Total 12.50\n".getBytes()), drain(paper));
+		assertArrayEquals(concat(new byte[] {0x1B, 0x21, 0x01, 0x1B, 0x61, 2}, "Total 12.50\n".getBytes()), drain(paper));
+		p.PrintText("Bill", 3, 1);
+		assertArrayEquals(concat(new byte[] {0x1B, 0x21, 0x30, 0x1B, 0x61, 1}, "Bill\n".getBytes()), drain(paper));
 		p.PrintUnicode();
 		assertArrayEquals(concat(PrinterCommands.ESC_ALIGN_CENTER, Utils.UNICODE_TEXT, PrinterCommands.FEED_LINE), drain(paper));
 		p.CutPaper();
 		assertArrayEquals(new byte[] {0x1D, 0x56, 66, 0}, drain(paper));
-		// a 10 x 2 picture whose first and last columns are black: 2 bytes a row
+		// a PNG file of 10 x 2 whose first and last columns are black: GS v 0, 2 bytes a row
 		Bitmap b = Bitmap.createBitmap(10, 2, Bitmap.Config.ARGB_8888);
 		b.eraseColor(Color.WHITE);
 		for (int y = 0; y < 2; y++) {
 			b.setPixel(0, y, Color.BLACK);
 			b.setPixel(9, y, Color.BLACK);
 		}
-		p.PrintImage(b, 1, 0, 10);
+		File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "logo.png");
+		try (FileOutputStream out = new FileOutputStream(png)) {
+			b.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		p.Printbitmap(png.getPath(), 1, 0, 10);
 		byte[] raster = {0x1D, 0x76, 0x30, 0, 2, 0, 2, 0, (byte) 0x80, 0x40, (byte) 0x80, 0x40};
-		assertArrayEquals(concat(PrinterCommands.ESC_ALIGN_CENTER, raster, PrinterCommands.FEED_LINE), drain(paper));
+		assertArrayEquals(concat(new byte[] {0x1B, 0x61, 1}, raster, new byte[] {0x0A}), drain(paper));
 		p.Close();
 	}
 }
