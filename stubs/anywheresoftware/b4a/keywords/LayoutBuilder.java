@@ -62,6 +62,8 @@ public class LayoutBuilder {
 	/** A view created from a layout file, reached by the designer scripts through vw. */
 	public static class ViewWrapperAndAnchor {
 		public ViewWrapper<?> vw;
+		/** The layout's width / height for a view that fills it (-1 in the file, parent "activity"), else 0: scaling keeps it. */
+		int fillWidth, fillHeight;
 
 		public ViewWrapperAndAnchor(ViewWrapper<?> vw) {
 			this.vw = vw;
@@ -191,7 +193,12 @@ public class LayoutBuilder {
 				containers.put(name, inner.getObject());
 				sizes.put(name, new int[] {width, ih});
 			}
-			views.put(name, new ViewWrapperAndAnchor(vw));
+			ViewWrapperAndAnchor a = new ViewWrapperAndAnchor(vw);
+			if (parentName.equals("activity")) {
+				a.fillWidth = Float.parseFloat(tok.get(5)) == -1 ? width : 0;
+				a.fillHeight = Float.parseFloat(tok.get(6)) == -1 ? height : 0;
+			}
+			views.put(name, a);
 		}
 	}
 
@@ -455,7 +462,8 @@ public class LayoutBuilder {
 	/**
 	 * Grows the position and size of every view with the screen: a 320 x 430 dip screen is the reference,
 	 * and views grow by the scale rate times how much larger the screen is than it (the parent's width plus
-	 * height in dip, against 320 + 430). On the reference screen nothing changes.
+	 * height in dip, against 320 + 430). On the reference screen nothing changes. A view that fills the
+	 * layout keeps filling it.
 	 */
 	public static void scaleAll(LinkedHashMap<String, ViewWrapperAndAnchor> views) {
 		float density = BALayout.getDeviceScale();
@@ -468,8 +476,8 @@ public class LayoutBuilder {
 			int l = vw.getLeft(), t = vw.getTop(), vwW = vw.getWidth(), vwH = vw.getHeight();
 			vw.setLeft((int) Math.round(l * f));
 			vw.setTop((int) Math.round(t * f));
-			vw.setWidth((int) Math.round(vwW * f));
-			vw.setHeight((int) Math.round(vwH * f));
+			vw.setWidth(v.fillWidth > 0 ? v.fillWidth : (int) Math.round(vwW * f));
+			vw.setHeight(v.fillHeight > 0 ? v.fillHeight : (int) Math.round(vwH * f));
 		}
 	}
 

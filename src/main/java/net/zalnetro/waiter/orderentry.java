@@ -207,12 +207,13 @@ _btn_drafts.Initialize(ba,"btn_Drafts");
 _btn_invoices.Initialize(ba,"btn_Invoices");
 _btn_pay.Initialize(ba,"btn_Pay");
 _btn_customer.Initialize(ba,"btn_Customer");
-_style(_btn_new);
-_style(_btn_save);
-_style(_btn_drafts);
-_style(_btn_invoices);
-_style(_btn_pay);
-_style(_btn_customer);
+// each key its own colour; New and Save as the New and Save pictures of the other screens
+_style(_btn_new,Colors.RGB(46,125,50));
+_style(_btn_save,Colors.RGB(40,53,147));
+_style(_btn_drafts,Colors.RGB(93,64,55));
+_style(_btn_invoices,Colors.RGB(69,39,160));
+_style(_btn_pay,Colors.RGB(230,81,0));
+_style(_btn_customer,Colors.RGB(0,131,143));
 if (main._xlang==0) { 
 _btn_new.setText(BA.ObjectToCharSequence("جديد"));
 _btn_save.setText(BA.ObjectToCharSequence("حفظ"));
@@ -260,11 +261,11 @@ _new_order();
  };
 return "";
 }
-public String  _style(LabelWrapper _key) throws Exception{
+public String  _style(LabelWrapper _key,int _color) throws Exception{
 _key.setTextSize((float) (12*main._reheight));
 _key.setTextColor(Colors.White);
 _key.setGravity(Gravity.CENTER);
-_key.setColor(main._backcolor);
+_key.setColor(_color);
 return "";
 }
 /** Back closes a dialog that is open; with none open the activity closes (false). */
