@@ -246,11 +246,11 @@ public class ListsTest {
 		c = card(list, l._btn_edit);
 		n = frmn202.mostCurrent;
 		assertEquals(Arrays.asList("2", "Food"), Arrays.asList(n._scode._text(), n._sname._text()));
-		n._sname._settext("Meals");
+		n._sname._settext("Chef's Meals");
 		click(n._btn_save.getObject());
 		close(c, n._btn_close, list);
 		search(list, "");
-		assertEquals(Arrays.asList("1000001 | Drinks | ", "2 | Meals | "), rows(l._table1));
+		assertEquals(Arrays.asList("1000001 | Drinks | ", "2 | Chef's Meals | "), rows(l._table1));
 		printAndExcel(list, l._printpreview1, l._btn_print, l._btn_excel, "Categories List");
 	}
 
