@@ -236,7 +236,7 @@ CREATE TABLE [ACC_B] (
   Allow INTEGER NOT NULL DEFAULT 0
 );
 
--- only the columns the present code touches; the real table surely has more (journal lines)
+-- only the columns the present code touches (journal lines)
 CREATE TABLE [ACC_D] (
   CodeD TEXT NOT NULL DEFAULT '',
   NameD TEXT NOT NULL DEFAULT '',
@@ -389,7 +389,7 @@ CREATE TABLE [Stock_A] (
   SolRet REAL NOT NULL DEFAULT 0
 );
 
--- column order = the explicit insert list in mod4.2.java:73; Number = Stock_A.Number (not unique)
+-- column order = the explicit insert list in mod4.java; Number = Stock_A.Number (not unique)
 CREATE TABLE [Stock_B] (
   Number INTEGER NOT NULL DEFAULT 0,
   Code TEXT NOT NULL DEFAULT '',
@@ -464,7 +464,7 @@ CREATE TABLE [Stock_C] (
   Qty REAL NOT NULL DEFAULT 0
 );
 
--- column order = the explicit insert list in mod4.2.java:47
+-- column order = the explicit insert list in mod4.java
 CREATE TABLE [Stock_D] (
   NumInv INTEGER NOT NULL DEFAULT 0,
   CodeA TEXT NOT NULL DEFAULT '',
@@ -552,7 +552,7 @@ CREATE VIEW [ACC_D_E] AS
 
 -- Stand-in for Stock_F_G (frma208.java:872-949): each order line joined to its order header
 -- (Stock_G.Number = Stock_F.Number, mod4.java:82). Orders write Qty, not QtyIn/QtyOut, and carry no
--- rate of their own, so a line sold is QtyOut = Qty, QtyIn = 0 and SolM = 1 (orders.md 1.1).
+-- rate of their own, so a line sold is QtyOut = Qty, QtyIn = 0 and SolM = 1.
 CREATE VIEW [Stock_F_G] AS
   SELECT f.Number, f.CodeInv, f.Date, f.NoInv, 1 AS SolM,
          g.NumCode AS G_NumCode, g.Code AS G_Code, g.Name AS G_Name,

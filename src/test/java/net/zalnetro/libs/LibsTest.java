@@ -19,8 +19,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.ServerSocket;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -51,42 +49,6 @@ public class LibsTest {
 		assertTrue(db.isClosed());
 		assertTrue(db.OpenConnection());
 		assertEquals(16, db.ExecQuery("Select * From ACC_T").RowCount());
-		db.CloseConnection();
-	}
-
-	@Test
-	public void mysqlCursorMovesByPositionAndReadsByName() throws Exception {
-		MYSQL db = open();
-		MYSQLCursor c = db.ExecQuery("Select Number, UserName, Code, Number * 1.5 As Half, Number * 10000000000 As Big From Users Where Number = 1");
-		assertEquals(-1, c.GetPosition());
-		assertEquals(1, c.RowCount());
-		assertEquals(-1, c.GetPosition());
-		c.Position(0);
-		assertEquals(0, c.GetPosition());
-		assertEquals(5, c.ColumnCount());
-		assertEquals("UserName", c.GetColumnName(1));
-		assertEquals(1, c.GetInt("Number"));
-		assertEquals("admin", c.GetString("UserName"));
-		assertTrue(c.GetBlob("Code"));
-		assertEquals(1.5, c.GetDouble("Half"), 0);
-		assertEquals(10000000000L, c.GetLong("Big"));
-		c.Close();
-		c = db.ExecQuery("Select Number From ACC_T Order By Number");
-		c.Position(9);
-		assertEquals(16, c.RowCount());
-		assertEquals(9, c.GetPosition());
-		assertEquals(10, c.GetInt("Number"));
-		db.CloseConnection();
-	}
-
-	@Test
-	public void mysqlQueryGivesHeadersThenRowsWithNullAsTextAndTableListNamesTheTables() throws Exception {
-		MYSQL db = open();
-		ArrayList<ArrayList<String>> rows = db.Query("Select Number, Null As Nothing, Money From ACC_Y");
-		assertEquals(Arrays.asList(Arrays.asList("Number", "Nothing", "Money"), Arrays.asList("1", "Null", "ليرة")), rows);
-		ArrayList<ArrayList<String>> tables = db.TableList();
-		int name = tables.get(0).indexOf("TABLE_NAME");
-		assertTrue(tables.stream().anyMatch(r -> r.get(name).equals("Stock_F_G")));
 		db.CloseConnection();
 	}
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 6: FrmNew, Files, FrmHosting, About and the data files. */
+/** FrmNew, Files, FrmHosting, About and the data files. */
 @RunWith(RobolectricTestRunner.class)
 public class DataFilesTest {
 	static final int YES = DialogInterface.BUTTON_POSITIVE;
@@ -67,7 +67,7 @@ public class DataFilesTest {
 		return AppRunner.follow(a);
 	}
 
-	/** Job 1: the first start goes to FrmNew, which makes the file and its Files row and goes on to Files. */
+	/** The first start goes to FrmNew, which makes the file and its Files row and goes on to Files. */
 	@Test
 	public void firstRunCreatesADataFileAndGoesOnToFiles() throws Exception {
 		Activity a = createFirstFile("My Restaurant", "rest1");
@@ -112,7 +112,7 @@ public class DataFilesTest {
 		assertEquals("terrace", main._datafile);
 	}
 
-	/** Job 2, open: the chosen file's user logs in with the password into Menu; a wrong one is refused. */
+	/** Open: the chosen file's user logs in with the password into Menu; a wrong one is refused. */
 	@Test
 	public void filesOpensAFileIntoMenuAndRefusesAWrongPassword() throws Exception {
 		Activity f = createFirstFile("My Restaurant", "rest1");
@@ -142,7 +142,7 @@ public class DataFilesTest {
 		assertEquals(List.of("rest1|True"), rows("Database.db", "Select FileName, Type From Files"));
 	}
 
-	/** Job 2, delete: the chosen file leaves the folder, the Files table and the list. */
+	/** Delete: the chosen file leaves the folder, the Files table and the list. */
 	@Test
 	public void filesDeletesTheChosenFile() throws Exception {
 		Activity f = createFirstFile("My Restaurant", "rest1");
@@ -159,7 +159,7 @@ public class DataFilesTest {
 		assertEquals(List.of("My Restaurant"), listed());
 	}
 
-	/** Job 2, rename: display and file name change (file moved); an empty name and a used file name are refused. */
+	/** Rename: display and file name change (file moved); an empty name and a used file name are refused. */
 	@Test
 	@SuppressWarnings("unchecked")
 	public void filesRenamesTheChosenFile() throws Exception {
@@ -178,7 +178,7 @@ public class DataFilesTest {
 		assertEquals(List.of("Main Hall", "Terrace"), listed());
 	}
 
-	/** Job 2, backup: the file is copied to BACKUP/<name>.bak and offered to share. */
+	/** Backup: the file is copied to BACKUP/<name>.bak and offered to share. */
 	@Test
 	@SuppressWarnings("unchecked")
 	public void filesBacksUpTheFileAndSharesIt() throws Exception {
@@ -196,7 +196,7 @@ public class DataFilesTest {
 		assertEquals(Uri.fromFile(bak), send.getParcelableExtra(Intent.EXTRA_STREAM));
 	}
 
-	/** Job 2, restore: a chosen data file replaces the data; a file that is no data file is refused. */
+	/** Restore: a chosen data file replaces the data; a file that is no data file is refused. */
 	@Test
 	public void filesRestoresAChosenFileAndRefusesOneThatIsNoDataFile() throws Exception {
 		Activity f = createFirstFile("My Restaurant", "rest1");
@@ -228,7 +228,7 @@ public class DataFilesTest {
 		AppRunner.idle();
 	}
 
-	/** Job 2, language: the button switches the captions and keeps the choice in ConnectionToServer. */
+	/** Language: the button switches the captions and keeps the choice in ConnectionToServer. */
 	@Test
 	public void filesSwitchesTheLanguage() throws Exception {
 		Activity f = createFirstFile("My Restaurant", "rest1");
@@ -236,14 +236,14 @@ public class DataFilesTest {
 		files.mostCurrent._btn_lang.getObject().performClick();
 		assertEquals(0, main._xlang);
 		assertEquals(List.of("0"), rows("Database.db", "Select Lang From ConnectionToServer"));
-		assertTrue(AppRunner.texts(f).contains("فتح ملف قاعدة البيانات"));
+		assertTrue(AppRunner.texts(f).contains("\u0641\u062a\u062d \u0645\u0644\u0641 \u0642\u0627\u0639\u062f\u0629 \u0627\u0644\u0628\u064a\u0627\u0646\u0627\u062a"));
 		assertEquals("EN", files.mostCurrent._btn_lang.getText());
 		files.mostCurrent._btn_lang.getObject().performClick();
 		assertEquals(1, main._xlang);
 		assertEquals(List.of("1"), rows("Database.db", "Select Lang From ConnectionToServer"));
 	}
 
-	/** Job 2, exit: asks first; No stays, Yes closes Files. */
+	/** Exit: asks first; No stays, Yes closes Files. */
 	@Test
 	public void filesExitsAfterAsking() throws Exception {
 		Activity f = createFirstFile("My Restaurant", "rest1");
@@ -256,7 +256,7 @@ public class DataFilesTest {
 		assertTrue(f.isFinishing());
 	}
 
-	/** Job 3: the server settings go to ConnectionToServer and main._hosting; Files then offers the server login. */
+	/** The server settings go to ConnectionToServer and main._hosting; Files then offers the server login. */
 	@Test
 	public void frmHostingSavesTheServerSettings() throws Exception {
 		Activity f = createFirstFile("My Restaurant", "rest1");
@@ -284,7 +284,7 @@ public class DataFilesTest {
 		assertEquals(1, main._hosting.SType);
 	}
 
-	/** Job 4: About says what the app is and Back closes it. */
+	/** About says what the app is and Back closes it. */
 	@Test
 	public void aboutShowsTheAppAndClosesOnBack() throws Exception {
 		Activity f = createFirstFile("My Restaurant", "rest1");
@@ -296,7 +296,7 @@ public class DataFilesTest {
 		assertTrue(a.isFinishing());
 	}
 
-	/** Job 5: with an active file main logs its first user in and goes to Menu; with none active, to Files. */
+	/** With an active file main logs its first user in and goes to Menu; with none active, to Files. */
 	@Test
 	public void mainOpensTheActiveFileElseGoesToFiles() throws Exception {
 		Activity m = AppRunner.startWithDataFile("shop");

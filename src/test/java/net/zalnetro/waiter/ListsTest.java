@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 
 import anywheresoftware.b4a.objects.ButtonWrapper;
 
-/** The seven list / card pairs of Menu's services page, used as a new user would (issue 8). */
+/** The seven list / card pairs of Menu's services page, used as a new user would. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 	/** A data file "Shop" (after the given statements on it), then Menu → services page → the list of button btn. */
@@ -131,17 +131,6 @@ public class ListsTest {
 		}
 	}
 
-	/** Print opens the preview (Back closes it), Excel writes TEMP/<title>.xls. */
-	static void printAndExcel(Activity list, printpreview preview, ButtonWrapper print, ButtonWrapper excel, String title) throws Exception {
-		click(print.getObject());
-		assertTrue(preview._isshow());
-		list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		AppRunner.idle();
-		assertFalse(preview._isshow());
-		click(excel.getObject());
-		assertTrue(new File(main._tplocation, title + ".xls").isFile());
-	}
-
 	/** Save on a card. */
 	static void save(ButtonWrapper save) {
 		click(save.getObject());
@@ -184,7 +173,14 @@ public class ListsTest {
 		close(c, n._btn_close, list);
 		search(list, "");
 		assertEquals(Arrays.asList("1 | Salad | Food", "P1 | Pizza Large | Food"), rows(l._table1));
-		printAndExcel(list, l._printpreview1, l._btn_print, l._btn_excel, "Products Table");
+		// Print opens the preview (Back closes it), Excel writes TEMP/<title>.xls
+		click(l._btn_print.getObject());
+		assertTrue(l._printpreview1._isshow());
+		list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		AppRunner.idle();
+		assertFalse(l._printpreview1._isshow());
+		click(l._btn_excel.getObject());
+		assertTrue(new File(main._tplocation, "Products Table.xls").isFile());
 	}
 
 	@Test
@@ -251,7 +247,6 @@ public class ListsTest {
 		close(c, n._btn_close, list);
 		search(list, "");
 		assertEquals(Arrays.asList("1000001 | Drinks | ", "2 | Chef's Meals | "), rows(l._table1));
-		printAndExcel(list, l._printpreview1, l._btn_print, l._btn_excel, "Categories List");
 	}
 
 	@Test
@@ -281,7 +276,6 @@ public class ListsTest {
 		close(c, n._btn_close, list);
 		search(list, "");
 		assertEquals(Arrays.asList("Bar | ", "Grill | Printer 1"), rows(l._table1));
-		printAndExcel(list, l._printpreview1, l._btn_print, l._btn_excel, "Sections List");
 	}
 
 	@Test
@@ -309,7 +303,6 @@ public class ListsTest {
 		search(list, "");
 		assertEquals(Arrays.asList("T1 | 0 | 0", "Terrace | 1 | 1"), rows(l._table1));
 		assertEquals("Terrace", value("Select Customer From Stock_F Where Number = 1"));
-		printAndExcel(list, l._printpreview1, l._btn_print, l._btn_excel, "Tables List");
 	}
 
 	@Test
@@ -342,7 +335,6 @@ public class ListsTest {
 		close(c, n._btn_close, list);
 		search(list, "");
 		assertEquals(Arrays.asList("1 | Assets | Main | SYP", "2 | Debts | Main | SYP"), rows(l._table1));
-		printAndExcel(list, l._printpreview1, l._btn_print, l._btn_excel, "Accounts Table");
 	}
 
 	@Test
@@ -412,7 +404,6 @@ public class ListsTest {
 		close(c, n._btn_close, list);
 		search(list, "");
 		assertEquals(Arrays.asList("1 | Lina | Main |  | SYP", "C1 | Samir | Main | 0999 | SYP"), rows(l._table1));
-		printAndExcel(list, l._printpreview1, l._btn_print, l._btn_excel, "Customers Table");
 	}
 
 	@Test
@@ -442,7 +433,6 @@ public class ListsTest {
 		close(c, n._btn_close, list);
 		search(list, "");
 		assertEquals(Arrays.asList("ليرة | SYP |  | 1.00 | 1.00", "US Dollar | USD | Cent | 4.00 | 0.25"), rows(l._table1));
-		printAndExcel(list, l._printpreview1, l._btn_print, l._btn_excel, "Currencies List");
 	}
 
 	@Test

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: Menu and its sliding menu, Public constants and Users. */
+/** Menu and its sliding menu, Public constants and Users. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	static final int YES = DialogInterface.BUTTON_POSITIVE, CANCEL = DialogInterface.BUTTON_NEUTRAL;
@@ -116,7 +116,7 @@ public class MenuTest {
 				"Insert Into Emp_Users (Number) Values (" + number + ")");
 	}
 
-	/** Job 1: the main page and the services page, Back, the footer, a tile, and the header links. */
+	/** The main page and the services page, Back, the footer, a tile, and the header links. */
 	@Test
 	public void menuShowsItsTwoPagesTheFooterAndTheHeaderLinks() throws Exception {
 		Activity m = AppRunner.startWithDataFile("x");
@@ -154,7 +154,7 @@ public class MenuTest {
 		assertEquals("fb://facewebmodal/f?href=https://www.facebook.com/ExamplePage/", nextStarted().getDataString());
 	}
 
-	/** Job 2, Files management: no file stays active and Files comes up. */
+	/** Files management: no file stays active and Files comes up. */
 	@Test
 	public void sideMenuFilesManagementClearsTheActiveFileAndOpensFiles() throws Exception {
 		Activity m = AppRunner.startWithDataFile("x");
@@ -164,7 +164,7 @@ public class MenuTest {
 		assertEquals(files.class, AppRunner.follow(m).getClass());
 	}
 
-	/** Job 2, Interface: the other language is saved and Menu is built again in it. */
+	/** Interface: the other language is saved and Menu is built again in it. */
 	@Test
 	public void sideMenuInterfaceSwitchesTheLanguageAndRebuildsMenu() throws Exception {
 		Activity m = AppRunner.startWithDataFile("x");
@@ -177,7 +177,7 @@ public class MenuTest {
 		assertTrue(AppRunner.texts(ar).containsAll(List.of("القائمة الرئيسية", "طلبات الطاولات", "المستخدم : admin")));
 	}
 
-	/** Job 2, Database backup: the name asked, the copy made in BACKUP and offered to share. */
+	/** Database backup: the name asked, the copy made in BACKUP and offered to share. */
 	@Test
 	@SuppressWarnings("unchecked")
 	public void sideMenuBackupCopiesTheFileUnderTheGivenNameAndSharesIt() throws Exception {
@@ -204,7 +204,7 @@ public class MenuTest {
 		AppRunner.idle();
 	}
 
-	/** Job 2, Database restore: a data file chosen replaces the active one, which then opens with its users. */
+	/** Database restore: a data file chosen replaces the active one, which then opens with its users. */
 	@Test
 	public void sideMenuRestoreReplacesTheActiveFileWithTheChosenOne() throws Exception {
 		Activity m = AppRunner.startWithDataFile("x");
@@ -220,7 +220,7 @@ public class MenuTest {
 		assertEquals("admin", users.mostCurrent._username._text());
 	}
 
-	/** Job 2, Database restore of a file that is no data file: refused, the active file stays. */
+	/** Database restore of a file that is no data file: refused, the active file stays. */
 	@Test
 	public void sideMenuRestoreRefusesAFileThatIsNoDataFile() throws Exception {
 		Activity m = AppRunner.startWithDataFile("x");
@@ -232,7 +232,7 @@ public class MenuTest {
 		assertArrayEquals(before, Files.readAllBytes(dataFile().toPath()));
 	}
 
-	/** Job 2, Share, Facebook, Web and Close. */
+	/** Share, Facebook, Web and Close. */
 	@Test
 	public void sideMenuSharesOpensThePagesAndCloses() throws Exception {
 		Activity m = AppRunner.startWithDataFile("x");
@@ -253,7 +253,7 @@ public class MenuTest {
 		assertTrue(m.isFinishing());
 	}
 
-	/** Job 3: the user's constants shown, saved, and read back by mod2._read_constants into main. */
+	/** The user's constants shown, saved, and read back by mod2._read_constants into main. */
 	@Test
 	public void publicConstantsSavesWhatMod2ReadsBack() throws Exception {
 		Activity m = AppRunner.startWithDataFile("x");
@@ -279,7 +279,7 @@ public class MenuTest {
 		k._btn_save.getObject().performClick();
 		assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
 
-		assertEquals(List.of("false|true|Main store|Cash|ليرة|مبيع سفري|My Restaurant|3"),
+		assertEquals(List.of("false|true|Main store|Cash|ليرة|\u0645\u0628\u064a\u0639 \u0633\u0641\u0631\u064a|My Restaurant|3"),
 				rows("x.db", "Select Check0, Check2, Stock, Kind, Money, SalePrice, Title1, Digits From Constants Where Number = 1"));
 		assertEquals(List.of("7|0|Welcome", "9|24|", "10|4|", "16|0|Thank you"),
 				rows("x.db", "Select Number, Num, Note From ACC_T Where Number In (7, 9, 10, 16)"));
@@ -298,7 +298,7 @@ public class MenuTest {
 		assertTrue(c.isFinishing());
 	}
 
-	/** Job 4, new user and save; the new user logs in with the permissions given, and Menu follows them. */
+	/** New user and save; the new user logs in with the permissions given, and Menu follows them. */
 	@Test
 	public void usersAddsAUserWhoLogsInWithThePermissionsGiven() throws Exception {
 		Activity m = AppRunner.startWithDataFile("x");
@@ -349,7 +349,7 @@ public class MenuTest {
 		assertNull(nextStarted());
 	}
 
-	/** Job 4, password change: the new password opens only for the right old one. */
+	/** Password change: the new password opens only for the right old one. */
 	@Test
 	public void usersChangesThePasswordOnlyAfterTheRightOldOne() throws Exception {
 		Activity m = AppRunner.startWithDataFile("x");
@@ -371,7 +371,7 @@ public class MenuTest {
 		assertEquals(List.of("new1"), rows("x.db", "Select PassWord From Users"));
 	}
 
-	/** Job 4, delete: another user goes from the four tables; the logged-in user cannot be deleted. */
+	/** Delete: another user goes from the four tables; the logged-in user cannot be deleted. */
 	@Test
 	public void usersDeletesAnotherUserButNotOneself() throws Exception {
 		Activity m = AppRunner.startWithDataFile("x");
@@ -397,7 +397,7 @@ public class MenuTest {
 		assertEquals("admin", s._username._text());
 	}
 
-	/** Job 4, save of another user, twice: each save stays on that user's row. */
+	/** Save of another user, twice: each save stays on that user's row. */
 	@Test
 	public void usersSavesTheChosenUserAgainAndAgain() throws Exception {
 		Activity m = AppRunner.startWithDataFile("x");
@@ -413,7 +413,7 @@ public class MenuTest {
 		assertEquals(List.of("admin|true", "robert|false"), rows("x.db", "Select UserName, U1 From Users Order By Number"));
 	}
 
-	/** Job 4, closing with "save before closing?" (Check3): Cancel stays, Yes saves and closes. */
+	/** Closing with "save before closing?" (Check3): Cancel stays, Yes saves and closes. */
 	@Test
 	public void usersAsksToSaveBeforeClosing() throws Exception {
 		AppRunner.startWithDataFile("x");

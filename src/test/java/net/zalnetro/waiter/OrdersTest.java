@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: table, takeaway and delivery orders, and the food menu, from Menu's main page. */
+/** Table, takeaway and delivery orders, and the food menu, from Menu's main page. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 	/** A data file as FrmNew leaves it, with two categories, three products and a customer; then Menu. */

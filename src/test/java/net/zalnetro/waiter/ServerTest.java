@@ -127,7 +127,7 @@ public class ServerTest {
 		assertTrue(main._users_empchk[100]);
 	}
 
-	/** From a local session; before the mend in menu._passdialog_closing a refused login left the app on the server, btn106 dead. */
+	/** From a local session: a refused login keeps the local session and btn106 working; the right password switches to the server. */
 	@Test
 	public void menuConnectToServerRefusesAWrongPasswordThenSwitchesToTheServer() throws Exception {
 		startOnFiles();
