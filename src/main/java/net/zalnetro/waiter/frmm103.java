@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Activity module FrmM103, the tables orders (started by menu btn101): the tables, each showing
  * whether it has an open order; a tap opens the table's order in FrmN101. The strip above them
- * adds a table by name and lists the drafts and the invoices of the table orders.
+ * adds a table by name.
  *
  * The activity runs in full screen without a title. It routes lifecycle, menu, key and permission
  * callbacks into named events on processBA. mostCurrent points to the instance currently in front,
@@ -380,10 +380,6 @@ public anywheresoftware.b4a.objects.ScrollViewWrapper _vsh = null;
 public anywheresoftware.b4a.objects.PanelWrapper _panel3 = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _vs = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btn_newtable = null;
-public anywheresoftware.b4a.objects.ButtonWrapper _btn_drafts = null;
-public anywheresoftware.b4a.objects.ButtonWrapper _btn_invoices = null;
-public net.zalnetro.waiter.frmm101 _drafts = null;
-public net.zalnetro.waiter.frmm102 _invoices = null;
 public anywheresoftware.b4a.objects.collections.List _tables = null;
 public anywheresoftware.b4a.objects.collections.List _draftnumbers = null;
 public anywheresoftware.b4a.objects.collections.List _drafttimes = null;
@@ -422,43 +418,24 @@ public net.zalnetro.waiter.frmn102 _frmn102 = null;
 public net.zalnetro.waiter.frmn103 _frmn103 = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
-int _bw = 0;
 mostCurrent._activity.LoadLayout("L_FrmCard4",mostCurrent.activityBA);
 mostCurrent._activity.setColor(mostCurrent._main._backcolor);
 mostCurrent._head.setColor(mostCurrent._main._headbackcolor);
 mostCurrent._btn_newtable.Initialize(mostCurrent.activityBA,"btn_NewTable");
-mostCurrent._btn_drafts.Initialize(mostCurrent.activityBA,"btn_Drafts");
-mostCurrent._btn_invoices.Initialize(mostCurrent.activityBA,"btn_Invoices");
 if (mostCurrent._main._xlang==0) { 
 mostCurrent._l_title.setText(BA.ObjectToCharSequence("طلبات الطاولات"));
 mostCurrent._btn_newtable.setText(BA.ObjectToCharSequence("طاولة جديدة"));
-mostCurrent._btn_drafts.setText(BA.ObjectToCharSequence("الطلبات"));
-mostCurrent._btn_invoices.setText(BA.ObjectToCharSequence("الفواتير"));
  }else {
 mostCurrent._l_title.setText(BA.ObjectToCharSequence("Tables Order"));
 mostCurrent._btn_newtable.setText(BA.ObjectToCharSequence("New Table"));
-mostCurrent._btn_drafts.setText(BA.ObjectToCharSequence("Drafts"));
-mostCurrent._btn_invoices.setText(BA.ObjectToCharSequence("Invoices"));
  };
-// The strip holds the three actions side by side, 5 dip apart.
-_bw = (int) ((mostCurrent._vsh.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(20))/(double)3);
-mostCurrent._vsh.getPanel().AddView((android.view.View)(mostCurrent._btn_newtable.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),_bw,(int) (mostCurrent._vsh.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10)));
-mostCurrent._vsh.getPanel().AddView((android.view.View)(mostCurrent._btn_drafts.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(10)+_bw,anywheresoftware.b4a.keywords.Common.DipToCurrent(5),_bw,(int) (mostCurrent._vsh.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10)));
-mostCurrent._vsh.getPanel().AddView((android.view.View)(mostCurrent._btn_invoices.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(15)+2*_bw,anywheresoftware.b4a.keywords.Common.DipToCurrent(5),_bw,(int) (mostCurrent._vsh.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10)));
-mostCurrent._drafts._initialize(mostCurrent.activityBA,getObject(),"Drafts");
-mostCurrent._invoices._initialize(mostCurrent.activityBA,getObject(),"Invoices");
+// The strip holds the one action, 5 dip in from its edges.
+mostCurrent._vsh.getPanel().AddView((android.view.View)(mostCurrent._btn_newtable.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),(int) (mostCurrent._vsh.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10)),(int) (mostCurrent._vsh.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10)));
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-// Back first closes an open list; with none open the activity closes.
-if (_keycode==anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK && mostCurrent._drafts._isshow()) { 
-mostCurrent._drafts._close();
- }else if(_keycode==anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK && mostCurrent._invoices._isshow()) { 
-mostCurrent._invoices._close();
- }else {
+// No key is taken here: back closes the activity at once.
 return false;
- };
-return true;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 mostCurrent._main._sqldb.Close();
@@ -608,27 +585,6 @@ _open_table(_id.getInput().trim());
  };
 return "";
 }
-public static String  _btn_drafts_click() throws Exception{
-mostCurrent._drafts._show(mostCurrent._activity,(int) (8));
-return "";
-}
-public static String  _btn_invoices_click() throws Exception{
-mostCurrent._invoices._show(mostCurrent._activity,(int) (8));
-return "";
-}
-/** An order tapped in the lists opens in FrmN101, which takes its table from the order itself. */
-public static String  _drafts_closing(int _number) throws Exception{
-if (_number>0) { 
-mostCurrent._main._tname = "";
-mostCurrent._main._t_numrec = _number;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("FrmN101"));
- };
-return "";
-}
-public static String  _invoices_closing(int _number) throws Exception{
-_drafts_closing(_number);
-return "";
-}
 public static String  _globals() throws Exception{
 mostCurrent._head = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._l_title = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -637,10 +593,6 @@ mostCurrent._vsh = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._panel3 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._vs = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._btn_newtable = new anywheresoftware.b4a.objects.ButtonWrapper();
-mostCurrent._btn_drafts = new anywheresoftware.b4a.objects.ButtonWrapper();
-mostCurrent._btn_invoices = new anywheresoftware.b4a.objects.ButtonWrapper();
-mostCurrent._drafts = new net.zalnetro.waiter.frmm101();
-mostCurrent._invoices = new net.zalnetro.waiter.frmm102();
 mostCurrent._tables = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._draftnumbers = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._drafttimes = new anywheresoftware.b4a.objects.collections.List();
