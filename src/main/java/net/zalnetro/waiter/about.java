@@ -419,7 +419,7 @@ mostCurrent._label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Whi
 mostCurrent._label1.setTextSize((float) (16*mostCurrent._main._resize));
 mostCurrent._label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 if (mostCurrent._main._xlang==0) { 
-mostCurrent._label1.setText(BA.ObjectToCharSequence("نكسورا - برنامج المطعم"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"برنامج نقاط بيع للمطاعم: ملفات البيانات، طلبات الطاولات والسفري والتوصيل مع الدفع، وتقرير المبيعات اليومي، على قاعدة بيانات في الجهاز أو على خادم MySql أو Sql Server."));
+mostCurrent._label1.setText(BA.ObjectToCharSequence("\u0646\u0643\u0633\u0648\u0631\u0627 - \u0628\u0631\u0646\u0627\u0645\u062c \u0627\u0644\u0645\u0637\u0639\u0645"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"برنامج نقاط بيع للمطاعم: ملفات البيانات، طلبات الطاولات والسفري والتوصيل مع الدفع، وتقرير المبيعات اليومي، على قاعدة بيانات في الجهاز أو على خادم MySql أو Sql Server."));
  }else {
 mostCurrent._label1.setText(BA.ObjectToCharSequence("Nexora - Waiter"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"A restaurant point of sale: data files, table, takeaway and delivery orders with payment, and the daily sales report, on a database in the device or on a MySql or Sql Server server."));
  };

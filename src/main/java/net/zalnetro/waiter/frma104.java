@@ -426,7 +426,7 @@ mostCurrent._l_title.setText(BA.ObjectToCharSequence("Menu Foods"));
  };
 // The user's own sale price; with none set, "" would name Sale06, so the table price is shown.
 if ((mostCurrent._main._users_saleprice).equals("")) { 
-_pricename = "مبيع طاولة";
+_pricename = "\u0645\u0628\u064a\u0639 \u0637\u0627\u0648\u0644\u0629";
  }else {
 _pricename = mostCurrent._main._users_saleprice;
  };

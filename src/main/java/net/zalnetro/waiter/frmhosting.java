@@ -495,7 +495,7 @@ return "";
 }
 public static String  _view_by_lang() throws Exception{
 if (mostCurrent._main._xlang==0) { 
-mostCurrent._l_title.setText(BA.ObjectToCharSequence("مزامنة قاعدة البيانات"));
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("\u0645\u0632\u0627\u0645\u0646\u0629 \u0642\u0627\u0639\u062f\u0629 \u0627\u0644\u0628\u064a\u0627\u0646\u0627\u062a"));
 mostCurrent._hostname._setlabeltext("عنوان الخادم : ");
 mostCurrent._databasename._setlabeltext("إسم قاعدة البيانات : ");
 mostCurrent._username._setlabeltext("إسم المستخدم : ");

@@ -411,7 +411,7 @@ public net.zalnetro.waiter.frmn103 _frmn103 = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 // Table orders: CodeInv 8, Stock_F.Customer is the table chosen in FrmM103.
 if (mostCurrent._main._xlang==0) { 
-mostCurrent._order._initialize(mostCurrent.activityBA,mostCurrent._activity,(int) (8),"طلبات الطاولات","مبيع طاولة");
+mostCurrent._order._initialize(mostCurrent.activityBA,mostCurrent._activity,(int) (8),"طلبات الطاولات","\u0645\u0628\u064a\u0639 \u0637\u0627\u0648\u0644\u0629");
  }else {
 mostCurrent._order._initialize(mostCurrent.activityBA,mostCurrent._activity,(int) (8),"Tables Order","Eat in Price");
  };

@@ -410,7 +410,7 @@ public net.zalnetro.waiter.frmn103 _frmn103 = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 // Takeaway orders: CodeInv 9, no table and no customer.
 if (mostCurrent._main._xlang==0) { 
-mostCurrent._order._initialize(mostCurrent.activityBA,mostCurrent._activity,(int) (9),"طلبات السفري","مبيع سفري");
+mostCurrent._order._initialize(mostCurrent.activityBA,mostCurrent._activity,(int) (9),"طلبات السفري","\u0645\u0628\u064a\u0639 \u0633\u0641\u0631\u064a");
  }else {
 mostCurrent._order._initialize(mostCurrent.activityBA,mostCurrent._activity,(int) (9),"Takeaway Order","Takeaway Price");
  };

@@ -410,7 +410,7 @@ public net.zalnetro.waiter.frmn102 _frmn102 = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 // Delivery orders: CodeInv 10, Stock_F.Customer is the customer chosen in frml206.
 if (mostCurrent._main._xlang==0) { 
-mostCurrent._order._initialize(mostCurrent.activityBA,mostCurrent._activity,(int) (10),"طلبات التوصيل","مبيع توصيل");
+mostCurrent._order._initialize(mostCurrent.activityBA,mostCurrent._activity,(int) (10),"طلبات التوصيل","\u0645\u0628\u064a\u0639 \u062a\u0648\u0635\u064a\u0644");
  }else {
 mostCurrent._order._initialize(mostCurrent.activityBA,mostCurrent._activity,(int) (10),"Delivery Order","Delivery Price");
  };

@@ -547,7 +547,7 @@ int _height = 0;
 int _y = 0;
 int _i = 0;
 ActivityWrapper _p = null;
-String[] _prices = null;
+anywheresoftware.b4a.objects.collections.List _prices = null;
 net.zalnetro.waiter.main._acc_y _ky = null;
 mostCurrent._scode._initialize(mostCurrent.activityBA,getObject(),"SCode");
 mostCurrent._sname._initialize(mostCurrent.activityBA,getObject(),"SName");
@@ -582,7 +582,6 @@ mostCurrent._sgroup._setlabeltext("المجموعة : ");
 mostCurrent._mensure._setlabeltext("القسم : ");
 mostCurrent._type1._setlabeltext("الوحدة : ");
 mostCurrent._smoney._setlabeltext("العملة : ");
-_prices = new String[]{"مبيع طاولة","مبيع سفري","مبيع توصيل","مبيع خاص 1","مبيع خاص 2","مبيع خاص 3"};
  }else {
 mostCurrent._scode._setlabeltext("Product Code : ");
 mostCurrent._sname._setlabeltext("Product Name : ");
@@ -591,13 +590,16 @@ mostCurrent._sgroup._setlabeltext("Category : ");
 mostCurrent._mensure._setlabeltext("Section : ");
 mostCurrent._type1._setlabeltext("Unit : ");
 mostCurrent._smoney._setlabeltext("Currency : ");
-_prices = new String[]{"Eat in Price","Takeaway Price","Delivery Price","Special Price 1","Special Price 2","Special Price 3"};
  };
+// With users_checkl 18 the list starts with the six sale price names; without it the prices stay
+// hidden and unnamed.
+_prices = mostCurrent._mod2._read_tsale(mostCurrent.activityBA);
 for (_i = 0; _i <= 5; _i++) {
 mostCurrent._sale[_i] = new net.zalnetro.waiter.texteditwithlabel();
 mostCurrent._sale[_i]._initialize(mostCurrent.activityBA,getObject(),"Sale");
 mostCurrent._sale[_i]._addtoactivity(_p,_margin,_y,mostCurrent._edtext1.getWidth(),_height);
-mostCurrent._sale[_i]._setlabeltext(_prices[_i]+" : ");
+if (mostCurrent._main._users_checkl[18]) { 
+mostCurrent._sale[_i]._setlabeltext((String)(_prices.Get(_i))+" : ");};
 mostCurrent._sale[_i]._settextsize(mostCurrent._edtext1.getTextSize());
 mostCurrent._sale[_i]._setinputtype(mostCurrent._sale[_i]._input_type_decimal_numbers());
 mostCurrent._sale[_i]._sethint(mostCurrent._sale[_i]._labeltext());

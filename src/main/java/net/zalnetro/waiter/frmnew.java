@@ -448,7 +448,7 @@ _file = mostCurrent._sfile._text().trim();
 _title = mostCurrent._l_title.getText();
 if (_name.equals("")) { 
 if (mostCurrent._main._xlang==0) { 
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("أدخل إسم قاعدة البيانات !"),BA.ObjectToCharSequence(_title),"موافق","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0623\u062f\u062e\u0644 \u0625\u0633\u0645 \u0642\u0627\u0639\u062f\u0629 \u0627\u0644\u0628\u064a\u0627\u0646\u0627\u062a !"),BA.ObjectToCharSequence(_title),"\u0645\u0648\u0627\u0641\u0642","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Enter Database Name !"),BA.ObjectToCharSequence(_title),"Ok","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  };
@@ -456,7 +456,7 @@ return "";
  };
 if (_file.equals("")) { 
 if (mostCurrent._main._xlang==0) { 
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("أدخل ملف قاعدة البيانات !"),BA.ObjectToCharSequence(_title),"موافق","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0623\u062f\u062e\u0644 \u0645\u0644\u0641 \u0642\u0627\u0639\u062f\u0629 \u0627\u0644\u0628\u064a\u0627\u0646\u0627\u062a !"),BA.ObjectToCharSequence(_title),"\u0645\u0648\u0627\u0641\u0642","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Enter Database File !"),BA.ObjectToCharSequence(_title),"Ok","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  };
@@ -468,7 +468,7 @@ if (mostCurrent._cur1.getRowCount()>0) {
 mostCurrent._cur1.Close();
 mostCurrent._main._sqldb.Close();
 if (mostCurrent._main._xlang==0) { 
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("ملف قاعدة البيانات موجود سابقاً، حاول مرة أخرى !"),BA.ObjectToCharSequence(_title),"موافق","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0645\u0644\u0641 \u0642\u0627\u0639\u062f\u0629 \u0627\u0644\u0628\u064a\u0627\u0646\u0627\u062a \u0645\u0648\u062c\u0648\u062f \u0633\u0627\u0628\u0642\u0627\u064b\u060c \u062d\u0627\u0648\u0644 \u0645\u0631\u0629 \u0623\u062e\u0631\u0649 !"),BA.ObjectToCharSequence(_title),"\u0645\u0648\u0627\u0641\u0642","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Database File Already Exists, Try Again !"),BA.ObjectToCharSequence(_title),"Ok","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  };
@@ -505,7 +505,7 @@ mostCurrent._sname._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper)
 mostCurrent._sfile._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(),(BALayout) mostCurrent._scrollview1.getPanel().getObject()),_margin,(int) (_margin*2+_viewheight),_viewwidth,_viewheight);
 mostCurrent._scrollview1.getPanel().setHeight((int) (_margin*3+_viewheight*2));
 if (mostCurrent._main._xlang==0) { 
-mostCurrent._l_title.setText(BA.ObjectToCharSequence("إنشاء قاعدة بيانات جديدة"));
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("\u0625\u0646\u0634\u0627\u0621 \u0642\u0627\u0639\u062f\u0629 \u0628\u064a\u0627\u0646\u0627\u062a \u062c\u062f\u064a\u062f\u0629"));
 mostCurrent._sname._setlabeltext("إسم قاعدة البيانات : ");
 mostCurrent._sfile._setlabeltext("ملف قاعدة البيانات : ");
 mostCurrent._sname._setlabelgravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
