@@ -72,12 +72,6 @@ public class intentid {
 			return "application/pdf";
 		if (n.endsWith(".xls"))
 			return "application/vnd.ms-excel";
-		if (n.endsWith(".jpg") || n.endsWith(".jpeg"))
-			return "image/jpeg";
-		if (n.endsWith(".png"))
-			return "image/png";
-		if (n.endsWith(".txt"))
-			return "text/plain";
 		return "application/octet-stream";
 	}
 }

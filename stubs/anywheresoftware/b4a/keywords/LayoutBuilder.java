@@ -46,13 +46,13 @@ import anywheresoftware.b4a.objects.collections.Map;
  * name: lower-case view name; it fills the loading module's field _<name> (a wrapper, or the custom class) and
  *   its events go to the module's subs _<name>_<event>. type: Panel | Label | Button | EditText | CheckBox |
  *   ImageView | ScrollView | Spinner | ListView | custom:<class> (class module of the app: _initialize(ba, module,
- *   name), then _designercreateview(base panel, label, props) once the script has sized the base panel).
+ *   name), then _designercreateview(base panel, label, an empty map) once the script has sized the base panel).
  * parent: "activity" (the layout's parent) or an earlier Panel / ScrollView (into its inner panel).
  * left top width height: dip; -1 for width or height fills the parent.
  * keys: text="..." textsize=<sp> textcolor=#AARRGGBB color=#AARRGGBB (background) typeface=normal|bold
- *   gravity=left+center_vertical... visible=false enabled=false hint="..." password=true singleline=true
- *   innerheight=<dip> (ScrollView panel) image=<asset file> (ImageView bitmap). In quotes, \ escapes the next char
- *   (\n is a new line). Buttons get a 2 dip padding so that a short word fits on a small button.
+ *   gravity=left+center_vertical... (left, center, center_vertical) visible=false singleline=true
+ *   image=<asset file> (ImageView bitmap). In quotes, \ escapes the next char (\n is a new line).
+ *   Buttons get a 2 dip padding so that a short word fits on a small button.
  */
 public class LayoutBuilder {
 	private static double scaleRate = 0.3;
@@ -75,7 +75,6 @@ public class LayoutBuilder {
 		Object instance;
 		PanelWrapper base;
 		LabelWrapper label;
-		Map props;
 	}
 
 	public static void loadLayout(String name, BA ba, BALayout parent) {
@@ -97,8 +96,11 @@ public class LayoutBuilder {
 			layoutWidth = oldW;
 			layoutHeight = oldH;
 		}
+		// No custom view class reads the designer properties.
+		Map props = new Map();
+		props.Initialize();
 		for (Custom c : customs)
-			invoke(c.instance, "_designercreateview", new Class<?>[] {PanelWrapper.class, LabelWrapper.class, Map.class}, c.base, c.label, c.props);
+			invoke(c.instance, "_designercreateview", new Class<?>[] {PanelWrapper.class, LabelWrapper.class, Map.class}, c.base, c.label, props);
 	}
 
 	/** Creates the views of a layout file into parent (w x h pixels) and views; custom views are queued in customs. */
@@ -160,9 +162,6 @@ public class LayoutBuilder {
 				c.label = new LabelWrapper();
 				c.label.innerInitialize(ba, "", false);
 				applyText(c.label, keys);
-				c.props = new Map();
-				c.props.Initialize();
-				c.props.getObject().putAll(keys);
 				customs.add(c);
 				vw = c.base;
 			} else {
@@ -185,13 +184,8 @@ public class LayoutBuilder {
 				sizes.put(name, new int[] {width, height});
 			} else if (vw instanceof ScrollViewWrapper) {
 				PanelWrapper inner = ((ScrollViewWrapper) vw).getPanel();
-				int ih = height;
-				if (keys.containsKey("innerheight")) {
-					ih = px(keys.get("innerheight"), height, density);
-					inner.setHeight(ih);
-				}
 				containers.put(name, inner.getObject());
-				sizes.put(name, new int[] {width, ih});
+				sizes.put(name, new int[] {width, height});
 			}
 			ViewWrapperAndAnchor a = new ViewWrapperAndAnchor(vw);
 			if (parentName.equals("activity")) {
@@ -333,12 +327,8 @@ public class LayoutBuilder {
 			applyText((TextViewWrapper<?>) vw, keys);
 		if (vw instanceof EditTextWrapper) {
 			EditTextWrapper e = (EditTextWrapper) vw;
-			if (keys.containsKey("hint"))
-				e.setHint(keys.get("hint"));
 			if ("true".equalsIgnoreCase(keys.get("singleline")))
 				e.setSingleLine(true);
-			if ("true".equalsIgnoreCase(keys.get("password")))
-				e.setPasswordMode(true);
 		}
 		if (vw instanceof SpinnerWrapper) {
 			SpinnerWrapper s = (SpinnerWrapper) vw;
@@ -357,8 +347,6 @@ public class LayoutBuilder {
 				throw new RuntimeException("Layout image not found: " + img, e);
 			}
 		}
-		if ("false".equalsIgnoreCase(keys.get("enabled")))
-			vw.setEnabled(false);
 		if ("false".equalsIgnoreCase(keys.get("visible")))
 			vw.setVisible(false);
 	}
@@ -383,23 +371,11 @@ public class LayoutBuilder {
 			case "left":
 				r |= Gravity.LEFT;
 				break;
-			case "right":
-				r |= Gravity.RIGHT;
-				break;
-			case "top":
-				r |= Gravity.TOP;
-				break;
-			case "bottom":
-				r |= Gravity.BOTTOM;
-				break;
 			case "center":
 				r |= Gravity.CENTER;
 				break;
 			case "center_vertical":
 				r |= Gravity.CENTER_VERTICAL;
-				break;
-			case "center_horizontal":
-				r |= Gravity.CENTER_HORIZONTAL;
 				break;
 			default:
 				throw new RuntimeException("Unknown gravity " + part);

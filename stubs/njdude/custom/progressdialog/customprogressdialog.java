@@ -21,36 +21,25 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 public class customprogressdialog {
 	private BA ba;
 	private ActivityWrapper act;
-	private int width, backColor, textColor;
-	private String title, style;
+	private int width, backColor;
 	private Dialog dialog;
-	private TextView message;
 
 	/**
 	 * Called as _initialize(ba, activity, DipToCurrent(300), -1, -1, "", "", backColour, colour, "Spinner", True).
-	 * Kept here: the width (pixels), the first text as a title when not empty, the first colour as the dialog
-	 * background, the second as the text colour, and the style ("Spinner", else a horizontal bar). The two
-	 * numbers, the second text and the flag are not given a meaning by the callers and are ignored.
+	 * Kept here: the width (pixels) and the first colour as the dialog background. The two numbers, the two
+	 * texts (always ""), the second colour, the style (always "Spinner") and the flag are ignored.
 	 */
 	public String _initialize(BA ba, ActivityWrapper act, int width, double left, double top, String title, String text2,
 			int backColor, int textColor, String style, boolean flag) {
 		this.ba = ba;
 		this.act = act;
 		this.width = width;
-		this.title = title;
 		this.backColor = backColor;
-		this.textColor = textColor;
-		this.style = style;
 		return "";
 	}
 
-	/** Shows the dialog (or updates its text when already shown) with message in the given text colour. */
+	/** Shows the dialog, a spinner beside text in the given text colour. */
 	public String _show(String text, int color) {
-		if (dialog != null && dialog.isShowing()) {
-			message.setText(text);
-			message.setTextColor(color);
-			return "";
-		}
 		Activity a = activity();
 		if (a == null || a.isFinishing())
 			return "";
@@ -59,20 +48,13 @@ public class customprogressdialog {
 		int pad = (int) (16 * BALayout.getDeviceScale());
 		root.setPadding(pad, pad, pad, pad);
 		root.setBackgroundColor(backColor);
-		if (title != null && title.length() > 0) {
-			TextView t = new TextView(a);
-			t.setText(title);
-			t.setTextColor(textColor);
-			root.addView(t);
-		}
 		LinearLayout row = new LinearLayout(a);
 		row.setGravity(Gravity.CENTER_VERTICAL);
-		boolean spinner = style == null || style.equalsIgnoreCase("Spinner");
-		ProgressBar bar = spinner ? new ProgressBar(a) : new ProgressBar(a, null, android.R.attr.progressBarStyleHorizontal);
+		ProgressBar bar = new ProgressBar(a);
 		bar.setIndeterminate(true);
-		row.addView(bar, new LinearLayout.LayoutParams(spinner ? ViewGroup.LayoutParams.WRAP_CONTENT : 0,
-				ViewGroup.LayoutParams.WRAP_CONTENT, spinner ? 0 : 1));
-		message = new TextView(a);
+		row.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT, 0));
+		TextView message = new TextView(a);
 		message.setText(text);
 		message.setTextColor(color);
 		message.setPadding(pad, 0, 0, 0);

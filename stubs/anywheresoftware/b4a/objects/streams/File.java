@@ -14,8 +14,7 @@ import anywheresoftware.b4a.BA;
 
 /**
  * The file system. Folders are plain paths, except one marker: getDirAssets() ("AssetsDir", read from the
- * APK assets; names are tried as given, then lower-cased). Members are static so that Common.File (an
- * instance) and File.x both work.
+ * APK assets). Members are static so that Common.File (an instance) and File.x both work.
  */
 public class File {
 	private static final String AssetsDir = "AssetsDir";
@@ -66,16 +65,8 @@ public class File {
 
 	/** Opens a file for reading; understands the assets marker. */
 	public static InputStream OpenInputRaw(String dir, String fileName) throws IOException {
-		if (AssetsDir.equals(dir)) {
-			try {
-				return BA.applicationContext.getAssets().open(fileName);
-			} catch (IOException e) {
-				String lower = fileName.toLowerCase(BA.cul);
-				if (lower.equals(fileName))
-					throw e;
-				return BA.applicationContext.getAssets().open(lower);
-			}
-		}
+		if (AssetsDir.equals(dir))
+			return BA.applicationContext.getAssets().open(fileName);
 		return new FileInputStream(new java.io.File(dir, fileName));
 	}
 
