@@ -103,16 +103,12 @@ _dlg = null;
 return "";
 }
 /**
- * The shown date as yyyy-MM-dd, the format of mod1._get_date and of the Date columns. A date
- * written with one-digit month or day ("2024-3-7") comes back padded ("2024-03-07"); text that is
- * no date comes back as it is.
+ * The shown date as yyyy-MM-dd, the format of mod1._get_date and of the Date columns. Every date
+ * set comes from mod1._get_date or the picker, both already in that format (or is empty), so it is
+ * returned as it is.
  */
 public String  _dateassql() throws Exception{
-java.util.Date _d = null;
-_d = _parsedate(_date);
-if (_d==null) { 
-return _date;};
-return new java.text.SimpleDateFormat("yyyy-MM-dd",java.util.Locale.US).format(_d);
+return _date;
 }
 /**
  * Shows the date and raises <EventName>_Change(Text) when the callback has that sub, also when the

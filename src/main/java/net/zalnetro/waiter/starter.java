@@ -10,9 +10,6 @@ public class starter extends android.app.Service {
 	public android.os.IBinder onBind(android.content.Intent intent) {
 		return null;
 	}
-	public static Class<?> getObject() {
-		return starter.class;
-	}
 public static String  _process_globals() throws Exception{
 return "";
 }

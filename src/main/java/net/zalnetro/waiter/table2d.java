@@ -68,10 +68,6 @@ public net.zalnetro.waiter.frmm103 _frmm103 = null;
 public net.zalnetro.waiter.frmn102 _frmn102 = null;
 public net.zalnetro.waiter.frmn103 _frmn103 = null;
 
-public String  _addtoactivity(anywheresoftware.b4a.objects.ActivityWrapper _activity,int _leftx,int _topy,int _widthx,int _heightx) throws Exception{
-_table._addtoactivity(_activity,_leftx,_topy,_widthx,_heightx);
-return "";
-}
 public String  _class_globals() throws Exception{
 _meventname = "";
 _mcallback = new Object();
@@ -99,19 +95,6 @@ innerInitialize(_ba);
 _meventname = _eventname;
 _mcallback = _callback;
 _table._initialize(ba,_callback,_eventname,_numberofcolumns,_tablebackcolor,_flag);
-return "";
-}
-public int  _loadmssqldb(String[] _headers,String[] _fields,String[] _types,int[] _widths,String _query,net.zalnetro.libs.MSSQL _db) throws Exception{
-return _table._loadmssqldb(_headers,_fields,_types,_widths,_query,_db);
-}
-public int  _loadmysqldb(String[] _headers,String[] _fields,String[] _types,int[] _widths,String _query,net.zalnetro.libs.MYSQL _db) throws Exception{
-return _table._loadmysqldb(_headers,_fields,_types,_widths,_query,_db);
-}
-public int  _loadsqlitedb(String[] _headers,String[] _fields,String[] _types,int[] _widths,String _query,anywheresoftware.b4a.sql.SQL _db) throws Exception{
-return _table._loadsqlitedb(_headers,_fields,_types,_widths,_query,_db);
-}
-public String  _setheight(int _height) throws Exception{
-_table._setheight(_height);
 return "";
 }
 }
