@@ -174,6 +174,19 @@ public class Common {
 		return w;
 	}
 
+	/**
+	 * Runs the messages already waiting on the main thread (a progress dialog being shown, view changes) and
+	 * returns; messages posted for later are left for later. Off the main thread it does nothing.
+	 */
+	public static void DoEvents() {
+		if (Looper.myLooper() != Looper.getMainLooper())
+			return;
+		final boolean[] reached = new boolean[1];
+		// The marker goes to the end of the messages that are due now, so they all run before it.
+		BA.handler.post(() -> reached[0] = true);
+		anywheresoftware.b4a.Msgbox.waitUntil(() -> reached[0]);
+	}
+
 	// ---- dialogs ----
 
 	/** Shows a message with an OK button and waits until it is closed. */

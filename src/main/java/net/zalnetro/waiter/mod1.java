@@ -463,17 +463,11 @@ return _btn;
 }
 
 /**
- * Runs the messages already waiting on the main thread (a progress dialog being shown, view
- * changes) and returns; messages posted for later are left for later. Off the main thread it
- * does nothing.
+ * Lets the messages already waiting on the main thread run (a progress dialog being shown, view
+ * changes), through B4A's DoEvents keyword.
  */
 public static String  _do_events(anywheresoftware.b4a.BA _ba) throws Exception{
-if (android.os.Looper.myLooper()!=android.os.Looper.getMainLooper()) { 
-return "";};
-final boolean[] _reached = new boolean[1];
-// The marker goes to the end of the messages that are due now, so they all run before it.
-BA.handler.post(() -> _reached[0] = true);
-anywheresoftware.b4a.Msgbox.waitUntil(() -> _reached[0]);
+anywheresoftware.b4a.keywords.Common.DoEvents();
 return "";
 }
 
