@@ -376,7 +376,7 @@ _name = _row[3];
  };
 _ms = new buttonimagetext();
 _ms._initialize(ba,this,"btn_Product",_name+Common.CRLF+_money(mod1._val(ba,_row[4])),_row[1],_image_of(main._images_products,(int) (mod1._val(ba,_row[0])),main._images_service[1]),0,0,0.5,"");
-_place(_ms,_vs,_i,(int) (Common.DipToCurrent(80)*_r));
+_place(_ms,_vs,_i,(int) (Common.DipToCurrent(100)*_r));
 }
 return "";
 }
