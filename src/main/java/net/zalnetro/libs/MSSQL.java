@@ -96,13 +96,19 @@ public class MSSQL {
 	 */
 	public ArrayList<ArrayList<String>> Query(String str) throws Exception {
 		ResultSet rs=QueryExecute(str);
-		// addHeaders and addRows read metaData and columnCount from fields, so these must be set
-		// first.
-		metaData = rs.getMetaData();
-		columnCount=metaData.getColumnCount();
-		arrayResults.clear();
-		addHeaders();
-		addRows(rs);
+		try {
+			// addHeaders and addRows read metaData and columnCount from fields, so these must be set
+			// first.
+			metaData = rs.getMetaData();
+			columnCount=metaData.getColumnCount();
+			arrayResults.clear();
+			addHeaders();
+			addRows(rs);
+		} finally {
+			Statement stmt = rs.getStatement();
+			rs.close();
+			if(stmt != null) stmt.close();
+		}
 		return arrayResults;
 	}
 	private void addHeaders(){
@@ -130,7 +136,7 @@ public class MSSQL {
 			}
 		}
 		catch (Exception e) {
-
+			throw new RuntimeException(e);
 		}
 	}
 	private ResultSet QueryExecute(String q) throws SQLException{
