@@ -97,6 +97,7 @@ public class MYSQL {
 	 */
 	public ArrayList<ArrayList<String>> Query(String str) throws Exception {
 		ResultSet rs=QueryExecute(str);
+		try {
 		// addHeaders and addRows read metaData and columnCount from fields, so these must be set
 		// first.
 		metaData = rs.getMetaData();
@@ -105,6 +106,9 @@ public class MYSQL {
 		addHeaders();
 		addRows(rs);
 		return arrayResults;
+		} finally {
+			rs.getStatement().close();
+		}
 	}
 	private void addHeaders(){
 		try {
@@ -131,7 +135,7 @@ public class MYSQL {
 			}
 		}
 		catch (Exception e) {
-
+			throw new RuntimeException(e);
 		}
 	}
 	private ResultSet QueryExecute(String q) throws SQLException{
