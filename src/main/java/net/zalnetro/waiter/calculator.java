@@ -220,8 +220,8 @@ return "";
 }
 public String  _bttn07_click() throws Exception{
 // _percentage returns this flag, letting the caller tell "%" from "OK", since both close with
-// POSITIVE. _pr is reset only in _initialize, not in _show, so it stays "%" for later shows of the
-// same instance.
+// POSITIVE. _pr is reset in _initialize and in _show, so each show of the same instance starts
+// without it.
 _pr = "%";
 _frmcalc.CloseDialog(Common.DialogResponse.POSITIVE);
 return "";
@@ -595,6 +595,7 @@ public int  _show() throws Exception{
 // The body panel is built once in _initialize and reused, so it is detached from the previous
 // dialog first; an Android view that already has a parent cannot be attached to a second one.
 _dialogbody.RemoveView();
+_pr = "";
 _frmcalc.CanceledOnTouchOutside = __c.True;
 return _frmcalc.CustomDialog(_dlgparams,"FrmCalc",ba);
 }
