@@ -504,10 +504,10 @@ if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.True &
 mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
  }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==0 && mostCurrent._main._mysqldb.isClosed()==anywheresoftware.b4a.keywords.Common.True) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
-mostCurrent._activity.Finish();};
+mostCurrent._activity.Finish();return "";};
  }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==1 && mostCurrent._main._mssqldb.isClosed()==anywheresoftware.b4a.keywords.Common.True) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
-mostCurrent._activity.Finish();};
+mostCurrent._activity.Finish();return "";};
  };
 // The group spinner is filled only once. Later resumes keep the existing items.
 if (mostCurrent._sgroup.getSize()==0) { 
