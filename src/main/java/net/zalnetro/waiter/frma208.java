@@ -608,11 +608,13 @@ _ref();
  }else if(mostCurrent._main._databasetype==false && mostCurrent._main._hosting.SType==0 && mostCurrent._main._mysqldb.isClosed()) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
 mostCurrent._activity.Finish();
+return "";
  };
 _ref();
  }else if(mostCurrent._main._databasetype==false && mostCurrent._main._hosting.SType==1 && mostCurrent._main._mssqldb.isClosed()) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
 mostCurrent._activity.Finish();
+return "";
  };
 _ref();
  }else {
