@@ -144,8 +144,8 @@ _label2.setTypeface(__c.Typeface.DEFAULT_BOLD);
 _sold.setTextSize((float) (16*_r));
 _sold.setTextColor(__c.Colors.Black);
 _sold.setBackground(_mod1._edittext_background(ba,_main._bordercolor,__c.Colors.Red,__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),__c.Colors.White).getObject());
-// Combines two input-type flags, so the field accepts numbers with a decimal point.
-_sold.setInputType(_sold.INPUT_TYPE_NUMBERS+_sold.INPUT_TYPE_DECIMAL_NUMBERS);
+// Uses the decimal input type, so the field accepts numbers with a decimal point.
+_sold.setInputType(_sold.INPUT_TYPE_DECIMAL_NUMBERS);
 _solnet.setTextSize((float) (16*_r));
 _solnet.setTextColor(__c.Colors.Black);
 _solnet.setBackground(_mod1._edittext_background(ba,_main._bordercolor,__c.Colors.Red,__c.DipToCurrent((int) (2)),__c.DipToCurrent((int) (2)),__c.Colors.White).getObject());
