@@ -751,19 +751,21 @@ anywheresoftware.b4a.keywords.Common.File.Delete(mostCurrent._main._users_text04
 _bmp1.setObject(mostCurrent._picx1.getBitmap());
 mostCurrent._btn_del.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent._main._users_text04,_note,anywheresoftware.b4a.keywords.Common.False);
+try {
 _bmp1.WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+} finally {
 _out.Close();
+}
  };
 return "";
 }
 /**
- * Sets _ok for _s_save. Only the first matching row is read. The save is allowed when nothing
- * matches or when that row is this record. With _numrec 0, any match blocks the save.
+ * Sets _ok for _s_save. The save is allowed only when no other row has this code or this name.
  */
 public static String  _is_older() throws Exception{
 if (mostCurrent._main._databasetype) { 
-// SQLite checks code or name with bound parameters. The server branches below check the code only.
-mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2("Select [Number] From [Stock_W] Where [Code] = ? Or [Name] = ?",new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}));
+// SQLite checks code or name with bound parameters. The server branches below check both with escaped literals.
+mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2("Select [Number] From [Stock_W] Where ([Code] = ? Or [Name] = ?) And [Number] <> ?",new String[]{mostCurrent._scode._text(),mostCurrent._sname._text(),BA.NumberToString(_numrec)}));
 if (mostCurrent._cur1.getRowCount()>0) { 
 mostCurrent._cur1.setPosition((int) (0));
 if (mostCurrent._cur1.GetInt("Number")==_numrec) { 
@@ -776,7 +778,7 @@ _ok = anywheresoftware.b4a.keywords.Common.True;
  };
 mostCurrent._cur1.Close();
  }else if(mostCurrent._main._hosting.SType ==0) { 
-mostCurrent._mycur1 = mostCurrent._main._mysqldb.ExecQuery("Select Number From Stock_W Where Code = '"+_sqltext(mostCurrent._scode._text())+"'");
+mostCurrent._mycur1 = mostCurrent._main._mysqldb.ExecQuery("Select Number From Stock_W Where (Code = '"+_sqltext(mostCurrent._scode._text())+"' Or Name = '"+_sqltext(mostCurrent._sname._text())+"') And Number <> "+BA.NumberToString(_numrec));
 if (mostCurrent._mycur1.RowCount()>0) { 
 mostCurrent._mycur1.Position((int) (0));
 if (mostCurrent._mycur1.GetInt("Number")==_numrec) { 
@@ -789,7 +791,7 @@ _ok = anywheresoftware.b4a.keywords.Common.True;
  };
 mostCurrent._mycur1.Close();
  }else { 
-mostCurrent._mscur1 = mostCurrent._main._mssqldb.ExecQuery("Select Number From Stock_W Where Code = '"+_sqltext(mostCurrent._scode._text())+"'");
+mostCurrent._mscur1 = mostCurrent._main._mssqldb.ExecQuery("Select Number From Stock_W Where (Code = '"+_sqltext(mostCurrent._scode._text())+"' Or Name = '"+_sqltext(mostCurrent._sname._text())+"') And Number <> "+BA.NumberToString(_numrec));
 if (mostCurrent._mscur1.RowCount()>0) { 
 mostCurrent._mscur1.Position((int) (0));
 if (mostCurrent._mscur1.GetInt("Number")==_numrec) { 
