@@ -1261,9 +1261,11 @@ _vdate = "";
 mostCurrent._mod1._open_net(mostCurrent.activityBA);
 // The selected spinner index is used to pick an entry of _list_of_money. This only works because
 // creating_card filled the spinner from that list in the same order. With nothing selected the
-// index is outside the list.
+// list is not read, and the currency check below reports it.
+if (mostCurrent._smoney._selectedindex()>=0) { 
 _cm = (net.zalnetro.waiter.main._acc_y)(mostCurrent._list_of_money.Get(mostCurrent._smoney._selectedindex()));
 _rmoney = _cm.RMoney;
+ };
 _vdate = mostCurrent._mod1._get_date(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 // An empty code is filled with a generated one. The generated code sits under the current parent
 // when one is set, otherwise under main._tcoder.
@@ -1338,7 +1340,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("إما ال
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Either The Main Account Does Not Exist, Or Is Not Appropriate For The Current Account !"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
  };
 _ok = anywheresoftware.b4a.keywords.Common.False;
- }else if(mostCurrent._snoname._selectedindex()==1 && _su==anywheresoftware.b4a.keywords.Common.False && _lnoname==anywheresoftware.b4a.keywords.Common.True)  {
+ }else if(mostCurrent._snoname._selectedindex()==1 && _su==anywheresoftware.b4a.keywords.Common.True && _lnoname==anywheresoftware.b4a.keywords.Common.True)  {
 if (mostCurrent._main._xlang==0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("لا تستطيع تعديل نوع الحساب لوجود حسابات فرعية تابعة له"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
  }else {
@@ -1362,9 +1364,9 @@ if (_ok==anywheresoftware.b4a.keywords.Common.True) {
 // the key for every update that follows.
 if (_numrec==0) { 
 _numrec = mostCurrent._mod1._add_rec_empty(mostCurrent.activityBA,(byte) (10),"ACC_A");};
-// When a main account with no children is re-coded, rows whose CodeR holds the old code are
+// When a main account with children is re-coded, rows whose CodeR holds the old code are
 // pointed at the new code and name.
-if (mostCurrent._snoname._selectedindex()==0 && _su==anywheresoftware.b4a.keywords.Common.False && _lcode.equals("")==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._snoname._selectedindex()==0 && _su==anywheresoftware.b4a.keywords.Common.True && _lcode.equals("")==anywheresoftware.b4a.keywords.Common.False) { 
 if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"ACC_A",new String[]{"NameR","CodeR"},new String[]{mostCurrent._sname._text(),mostCurrent._scode._text()}," Where [CodeR] = '"+sqlText(_lcode)+"'");
  }else {
@@ -1458,6 +1460,7 @@ mostCurrent._mod1._data_update(mostCurrent.activityBA,"Others","Text19 = '"+sqlT
 // After a successful save the saved code becomes both the loaded code and the code to reload. A
 // second save is then treated as an edit of the same row.
 _lcode = mostCurrent._scode._text();
+_lnoname = _noname;
 mostCurrent._main._tcoder = _coder;
 _tcode = mostCurrent._scode._text();
  }else {
