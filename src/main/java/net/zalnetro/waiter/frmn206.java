@@ -1347,7 +1347,7 @@ public static String _s_save() throws Exception {
                         BA.ObjectToCharSequence(mostCurrent._l_title.getText()), mostCurrent.activityBA);
             }
             _ok = false;
-        } else if (mostCurrent._snoname._selectedindex() == 1 && !chad && _lnoname) {
+        } else if (mostCurrent._snoname._selectedindex() == 1 && chad && _lnoname) {
             if (mostCurrent._main._xlang == 0) {
                 Common.Msgbox(BA.ObjectToCharSequence("\u0644\u0627 \u062a\u0633\u062a\u0637\u064a\u0639 \u062a\u0639\u062f\u064a\u0644 \u0646\u0648\u0639 \u0627\u0644\u0632\u0628\u0648\u0646 \u0644\u0648\u062c\u0648\u062f \u0632\u0628\u0627\u0626\u0646 \u0641\u0631\u0639\u064a\u0629 \u062a\u0627\u0628\u0639\u0629 \u0644\u0647"),
                         BA.ObjectToCharSequence(mostCurrent._l_title.getText()), mostCurrent.activityBA);
@@ -1365,7 +1365,7 @@ public static String _s_save() throws Exception {
                 if (_numrec == 0) {
                     _numrec = mostCurrent._mod1._add_rec_empty(mostCurrent.activityBA, (byte) 19, "ACC_B");
                 }
-                if (mostCurrent._snoname._selectedindex() == 0 && Common.Not(chad) && !_lcode.equals("")) {
+                if (mostCurrent._snoname._selectedindex() == 0 && chad && !_lcode.equals("")) {
                     if (mostCurrent._main._databasetype) {
                         mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA, "ACC_B", new String[]{"NameR", "CodeR"},
                                 new String[]{mostCurrent._sname._text(), mostCurrent._scode._text()},
