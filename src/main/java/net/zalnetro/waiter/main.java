@@ -959,6 +959,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Files");
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+mostCurrent._cur1.Close();
 _sqldb.Close();
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Files");
