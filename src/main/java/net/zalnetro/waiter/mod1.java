@@ -440,7 +440,7 @@ final android.graphics.drawable.LayerDrawable _box2 = new android.graphics.drawa
 _box1.setPadding(_roundradii+_bwidth,_roundradii+_bwidth,_roundradii+_bwidth,_roundradii+_bwidth);
 _box2.setPadding(_roundradii+_bwidth,_roundradii+_bwidth,_roundradii+_bwidth,_roundradii+_bwidth);
 // Android uses the first matching entry, so the not-focused entry comes first.
-_sd.AddState2(new int[]{android.R.attr.state_enabled,-android.R.attr.state_focused},(android.graphics.drawable.Drawable)(_box1));
+_sd.AddState2(new int[]{-android.R.attr.state_focused},(android.graphics.drawable.Drawable)(_box1));
 _sd.AddState(android.R.attr.state_focused,(android.graphics.drawable.Drawable)(_box2));
 return _sd;
 }
