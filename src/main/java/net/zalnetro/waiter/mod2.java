@@ -1339,9 +1339,9 @@ _mscur1.Close();
 // Receipt number: optional year prefix, then the sequence zero padded to the configured digit count
 if (mostCurrent._main._users_check[(int) (4)]) { 
 if (mostCurrent._main._users_acc_t_year!=0 && (mostCurrent._main._tusers_acc_t_invdigit).equals("") == false) { 
-_field21.NumRec /*String*/ =BA.NumberToString(mostCurrent._main._users_acc_t_year)+Common.NumberFormat(_field21.NumB /*int*/ ,(int) (Double.parseDouble(mostCurrent._main._tusers_acc_t_invdigit)),(int) (0));
+_field21.NumRec /*String*/ =BA.NumberToString(mostCurrent._main._users_acc_t_year)+Common.NumberFormat(_field21.NumB /*int*/ ,mostCurrent._main._tusers_acc_t_invdigit.length(),(int) (0));
  }else if(mostCurrent._main._users_acc_t_year==0 && (mostCurrent._main._tusers_acc_t_invdigit).equals("") == false) { 
-_field21.NumRec /*String*/ =Common.NumberFormat(_field21.NumB /*int*/ ,(int) (Double.parseDouble(mostCurrent._main._tusers_acc_t_invdigit)),(int) (0));
+_field21.NumRec /*String*/ =Common.NumberFormat(_field21.NumB /*int*/ ,mostCurrent._main._tusers_acc_t_invdigit.length(),(int) (0));
  }else if(mostCurrent._main._users_acc_t_year!=0 && (mostCurrent._main._tusers_acc_t_invdigit).equals("")) { 
 // Year and number are joined with no padding, so year 5 and NumB 12 give "512".
 _field21.NumRec /*String*/ =BA.NumberToString(mostCurrent._main._users_acc_t_year)+BA.NumberToString(_field21.NumB /*int*/ );
