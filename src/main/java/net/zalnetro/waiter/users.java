@@ -1415,10 +1415,12 @@ if (_new_rec) {
 _read_users();
 _fill_card();
  }else {
-// _read_users points _t_numrec at the first user; the card still shows the saved one, so keep its Number.
+// _read_users points _t_numrec at the first user and resets the list position; the card still shows the saved one, so keep its Number and position.
 _i = mostCurrent._main._t_numrec;
+int _pos = _userlistposition;
 _read_users();
 mostCurrent._main._t_numrec = _i;
+_userlistposition = _pos;
 mostCurrent._userlist.SetSelection(_userlistposition);
  };
 return "";
