@@ -444,7 +444,8 @@ mostCurrent._actoolbarlight1.setText(BA.ObjectToCharSequence("الثوابت ا�
  }else {
 mostCurrent._actoolbarlight1.setText(BA.ObjectToCharSequence("Public Constants"));
  };
-_open_db();
+if (anywheresoftware.b4a.keywords.Common.Not(_open_db())) { 
+return "";};
 _creating_card();
 _fill_card();
 _b_exit = anywheresoftware.b4a.keywords.Common.False;
@@ -664,17 +665,19 @@ mostCurrent._footer[_i] = new net.zalnetro.waiter.texteditwithlabel();
 }
 return "";
 }
-// Opens the active database when it is not open; a server that cannot be reached closes the screen.
-public static String  _open_db() throws Exception{
+// Opens the active database when it is not open; a server that cannot be reached closes the screen
+// and gives false.
+public static boolean  _open_db() throws Exception{
 if (mostCurrent._main._databasetype) { 
 if (mostCurrent._main._sqldb.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
  };
  }else if(mostCurrent._main._hosting.SType==0 && mostCurrent._main._mysqldb.isClosed() || mostCurrent._main._hosting.SType==1 && mostCurrent._main._mssqldb.isClosed()) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
-mostCurrent._activity.Finish();};
+mostCurrent._activity.Finish();
+return anywheresoftware.b4a.keywords.Common.False;};
  };
-return "";
+return anywheresoftware.b4a.keywords.Common.True;
 }
 public static String  _process_globals() throws Exception{
 _checkno = new int[]{(int) (0),(int) (2),(int) (3),(int) (4),(int) (28),(int) (33)};

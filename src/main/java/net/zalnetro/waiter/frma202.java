@@ -473,10 +473,10 @@ if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.True &
 mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
  }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==0 && mostCurrent._main._mysqldb.isClosed()) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
-mostCurrent._activity.Finish();};
+mostCurrent._activity.Finish();return "";};
  }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==1 && mostCurrent._main._mssqldb.isClosed()) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
-mostCurrent._activity.Finish();};
+mostCurrent._activity.Finish();return "";};
  };
 // A card that saved sets is_save, so the list reloads when it comes back.
 if (mostCurrent._main._is_save==anywheresoftware.b4a.keywords.Common.True) { 

@@ -448,11 +448,11 @@ mostCurrent._main._sqldb /*anywheresoftware.b4a.sql.SQL*/ =mostCurrent._mod1._op
  }else 
 { if (mostCurrent._main._databasetype /*boolean*/ ==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType /*int*/ ==0 && mostCurrent._main._mysqldb /*net.zalnetro.libs.MYSQL*/ .isClosed()) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
-mostCurrent._activity.Finish();};
+mostCurrent._activity.Finish();return "";};
  }else 
 { if (mostCurrent._main._databasetype /*boolean*/ ==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType /*int*/ ==1 && mostCurrent._main._mssqldb /*net.zalnetro.libs.MSSQL*/ .isClosed()) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
-mostCurrent._activity.Finish();};
+mostCurrent._activity.Finish();return "";};
  }}}
 ;
 if (mostCurrent._main._is_save /*boolean*/ ==anywheresoftware.b4a.keywords.Common.True) { 

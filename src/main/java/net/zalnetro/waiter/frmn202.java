@@ -444,18 +444,19 @@ mostCurrent._l_title.setText(BA.ObjectToCharSequence("Category Card"));
 mostCurrent._btn_close.SetBackgroundImage(mostCurrent._main._images_service[5].getObject());
 mostCurrent._btn_new.SetBackgroundImage(mostCurrent._main._images_service[0].getObject());
 mostCurrent._btn_save.SetBackgroundImage(mostCurrent._main._images_service[14].getObject());
-// If a connection cannot be opened, Finish only schedules closing. The card is still built and
-// filled below.
+// If a connection cannot be opened, the screen closes before the card is built.
 if (mostCurrent._main._databasetype && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._sqldb.IsInitialized())) { 
 mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
  }else if(mostCurrent._main._databasetype ==anywheresoftware.b4a.keywords.Common.False) { 
 if (mostCurrent._main._hosting.SType ==0 && mostCurrent._main._mysqldb.isClosed()) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
 mostCurrent._activity.Finish();
+return "";
  };
  }else if(mostCurrent._main._hosting.SType ==1 && mostCurrent._main._mssqldb.isClosed()) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
 mostCurrent._activity.Finish();
+return "";
  };
  };
  };

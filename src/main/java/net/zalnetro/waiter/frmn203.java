@@ -455,8 +455,7 @@ public net.zalnetro.waiter.frmn103 _frmn103 = null;
 /**
  * Loads the layout, applies the colours and title, and opens the connection chosen by DataBaseType
  * and hosting.SType: True uses SQLite, False with SType 0 uses mysqldb, and False with SType 1
- * uses mssqldb. Finish only requests closing, so the card is still built and filled after a failed
- * open.
+ * uses mssqldb. A failed open closes the screen before the card is built.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
  //BA.debugLine="Sub Activity_Create(FirstTime As Boolean)";
@@ -489,12 +488,14 @@ mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.a
 if (mostCurrent._mod1._open_database(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
  //BA.debugLine="Activity.Finish";
 mostCurrent._activity.Finish();
+if (true) return "";
  };
  }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==1 && mostCurrent._main._mssqldb.isClosed()==anywheresoftware.b4a.keywords.Common.True) { 
  //BA.debugLine="If mod1.Open_Database(Me)=False Then";
 if (mostCurrent._mod1._open_database(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
  //BA.debugLine="Activity.Finish";
 mostCurrent._activity.Finish();
+if (true) return "";
  };
  };
  //BA.debugLine="numrec=t_numrec";

@@ -441,10 +441,10 @@ if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.True &
 mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
  }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==0 && mostCurrent._main._mysqldb.isClosed()) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
-mostCurrent._activity.Finish();};
+mostCurrent._activity.Finish();return "";};
  }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==1 && mostCurrent._main._mssqldb.isClosed()) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) { 
-mostCurrent._activity.Finish();};
+mostCurrent._activity.Finish();return "";};
  };
 // frma204 hands the table's name over; empty opens a new table
 _ltname = mostCurrent._main._tname;

@@ -513,8 +513,8 @@ mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.a
 if (mostCurrent._main._mysqldb.isClosed()) { 
 if (mostCurrent._mod1._open_database(mostCurrent.activityBA)) { 
  }else {
-// Finish only schedules the close, and the rest of this method still runs.
 mostCurrent._activity.Finish();
+if (true) return "";
  };
  };
  }else if(mostCurrent._main._databasetype==mostCurrent.__c.False && mostCurrent._main._hosting.SType==1) { 
@@ -522,6 +522,7 @@ if (mostCurrent._main._mssqldb.isClosed()) {
 if (mostCurrent._mod1._open_database(mostCurrent.activityBA)) { 
  }else {
 mostCurrent._activity.Finish();
+if (true) return "";
  };
  };
  };

@@ -514,10 +514,12 @@ public static String _activity_create(boolean firstTime) throws Exception {
     } else if (!mostCurrent._main._databasetype && mostCurrent._main._hosting.SType == 0 && mostCurrent._main._mysqldb.isClosed()) {
         if (Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) {
             mostCurrent._activity.Finish();
+            return "";
         }
     } else if (!mostCurrent._main._databasetype && mostCurrent._main._hosting.SType == 1 && mostCurrent._main._mssqldb.isClosed()) {
         if (Common.Not(mostCurrent._mod1._open_database(mostCurrent.activityBA))) {
             mostCurrent._activity.Finish();
+            return "";
         }
     }
     // _soso is set to true so that the code and main-customer handlers react to edits from here
