@@ -1262,9 +1262,12 @@ public static String _process_globals() throws Exception {
 public static String _s_save() throws Exception {
     new main._acc_y();
     // The money list and the currency spinner were filled in the same order by _creating_card, so
-    // the spinner's selected index also picks the matching _acc_y record here.
-    main._acc_y accY = (main._acc_y) mostCurrent._list_of_money.Get(mostCurrent._smoney._selectedindex());
-    _rmoney = accY.RMoney;
+    // the spinner's selected index also picks the matching _acc_y record here. With nothing
+    // selected the list is not read, and the currency check below reports it.
+    if (mostCurrent._smoney._selectedindex() >= 0) {
+        main._acc_y accY = (main._acc_y) mostCurrent._list_of_money.Get(mostCurrent._smoney._selectedindex());
+        _rmoney = accY.RMoney;
+    }
     String date = mostCurrent._mod1._get_date(mostCurrent.activityBA, DateTime.getNow());
     // An empty code is replaced by the next code proposed by _read_scode. The proposal is made
     // under the stored main code when no main customer is set, or under _coder when one is.
