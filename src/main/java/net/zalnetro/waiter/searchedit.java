@@ -561,6 +561,7 @@ return "";
 }
 public String  _setenabled(boolean _b) throws Exception{
 _mbase.setEnabled(_b);
+_edtext.setEnabled(_b);
 return "";
 }
 public String  _setforcedonebutton(boolean _b) throws Exception{

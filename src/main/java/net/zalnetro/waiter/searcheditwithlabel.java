@@ -584,6 +584,7 @@ return "";
 }
 public String  _setenabled(boolean _enable) throws Exception{
 _mbase.setEnabled(_enable);
+_edtext.setEnabled(_enable);
 return "";
 }
 public String  _setforcedonebutton(boolean _force) throws Exception{

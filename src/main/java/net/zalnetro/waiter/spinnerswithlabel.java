@@ -273,6 +273,7 @@ return "";
 }
 public String  _setenabled(boolean _enabled) throws Exception{
 _mbase.setEnabled(_enabled);
+_edspinner.setEnabled(_enabled);
 return "";
 }
 /**

@@ -306,6 +306,7 @@ return "";
 }
 public String  _setenabled(boolean _val) throws Exception{
 _mbase.setEnabled(_val);
+_edtext.setEnabled(_val);
 return "";
 }
 public String  _setforcedonebutton(boolean _forcedonebutton) throws Exception{
