@@ -226,13 +226,13 @@ return "";
  */
 public String  _edtext_textchanged(String _old,String _new) throws Exception{
 if (_textlength!=0 && _new.length()>_textlength) { 
-_edtext.setText(BA.ObjectToCharSequence(_new.substring((int) (0),_textlength)));
+_new = _new.substring((int) (0),_textlength);
+_edtext.setText(BA.ObjectToCharSequence(_new));
 _edtext.setSelectionStart(_textlength);
  };
 // Clearing the text also drops the selected id, so an id is kept only while text is present.
 if ((_new).equals("")) { 
 _temp_id = "";};
-// _new is not updated by the truncation above, so the callback gets the text as it was passed in.
 if (__c.SubExists(ba,_mcallback,_meventname+"_TextChanged")) { 
 __c.CallSubNew3(ba,_mcallback,_meventname+"_TextChanged",(Object)(_temp_id),(Object)(_new));
  };

@@ -237,7 +237,8 @@ public String  _edtext_textchanged(String _old,String _new) throws Exception{
 // cut the text to the configured maximum length
 if (_textlength!=0) { 
 if (_new.length()>_textlength) { 
-_edtext.setText(BA.ObjectToCharSequence(_new.substring((int) (0),_textlength)));
+_new = _new.substring((int) (0),_textlength);
+_edtext.setText(BA.ObjectToCharSequence(_new));
 _edtext.setSelectionStart(_textlength);
  };
  };

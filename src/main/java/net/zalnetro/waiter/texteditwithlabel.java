@@ -197,9 +197,9 @@ return "";
 public String  _edtext_textchanged(String _oldtext,String _newtext) throws Exception{
  // a non-zero text length limits the input to that many characters
 if (_textlength!=0 && _newtext.length()>_textlength) { 
-// Setting the text here raises TextChanged again with the shortened text. The callback below sees
-// the untruncated _newtext on this pass.
-_edtext.setText(BA.ObjectToCharSequence(_newtext.substring((int) (0),_textlength)));
+// Setting the text here raises TextChanged again with the shortened text.
+_newtext = _newtext.substring((int) (0),_textlength);
+_edtext.setText(BA.ObjectToCharSequence(_newtext));
 _edtext.setSelectionStart(_textlength);
  };
 if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_mcallback,_meventname+"_TextChanged")) { 
