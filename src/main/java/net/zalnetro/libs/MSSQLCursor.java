@@ -15,7 +15,8 @@ public class MSSQLCursor implements MS_SQLCursor{
 
 	@Override
 	public void Close() throws SQLException {
-		mSQLCursor.close();
+		// Closing the statement that ExecQuery made also closes this result set.
+		mSQLCursor.getStatement().close();
 	}
 
 	@Override
