@@ -250,6 +250,19 @@ public class ListsTest {
 	}
 
 	@Test
+	public void categoryCardRefusesANameThatAnotherCategoryHas() throws Exception {
+		Activity list = openList("btn202", "INSERT INTO Stock_W (Number, Code, Name) VALUES (1, '1', 'Drinks'), (2, '2', 'Food')");
+		pick(list, "Drinks");
+		card(list, frma202.mostCurrent._btn_edit);
+		frmn202 n = frmn202.mostCurrent;
+		n._sname._settext("Food");
+		answer(YES);
+		save(n._btn_save);
+		assertEquals(Arrays.asList("Code Or Category Name Already Exists"), said);
+		assertEquals("Drinks", value("Select Name From Stock_W Where Number = 1"));
+	}
+
+	@Test
 	public void sectionsListAndCard() throws Exception {
 		Activity list = openList("btn203");
 		frma203 l = frma203.mostCurrent;
@@ -349,6 +362,29 @@ public class ListsTest {
 		assertEquals(Arrays.asList("Are You Sure For Delete ?", "You Can't Delete The Account For The Existence Of The Accounts Of Subsidiary",
 				"Are You Sure For Delete ?", "You Can't Delete An Account Related With Journal Entry", "Are You Sure For Delete ?"), said);
 		assertEquals(Arrays.asList("1 | Assets | Main | SYP", "2 | Sales | Main | SYP"), rows(l._table1));
+	}
+
+	@Test
+	public void mainAccountWithSubAccountsKeepsThemWhenRecodedAndCannotBecomeASubAccount() throws Exception {
+		String acc = "INSERT INTO ACC_A (Number, Code, Name, CodeR, Mos, SNoName, SNoNameE, Money, RMoney) VALUES ";
+		Activity list = openList("btn205", acc + "(1, '1', 'Assets', '', 1, 'رئيسي', 'Main', 'ليرة', 'SYP'), (2, '11', 'Cash', '1', 2, 'فرعي', 'Part', 'ليرة', 'SYP'),"
+				+ " (3, '2', 'Stores', '', 1, 'رئيسي', 'Main', 'ليرة', 'SYP')");
+		pick(list, "Assets");
+		card(list, frma205.mostCurrent._btn_edit);
+		frmn205 a = frmn205.mostCurrent;
+		a._scode._settext("7");
+		save(a._btn_save);
+		assertEquals("7|Assets", value("Select CodeR || '|' || NameR From ACC_A Where Code = '11'"));
+
+		// under Stores, picked in the main account search
+		a._snoname._setselectedindex(1);
+		a._scode._settext("21");
+		a._namer._set_temp_id("2");
+		a._namer._settext("Stores");
+		answer(YES);
+		save(a._btn_save);
+		assertEquals(Arrays.asList("You Can Not Edit The Type Of Account For The Existence Of The Accounts Of A Subsidiary !"), said);
+		assertEquals("رئيسي", value("Select SNoName From ACC_A Where Number = 1"));
 	}
 
 	@Test
