@@ -206,6 +206,24 @@ public class ServerTest {
 		assertEquals("Kitchen printer", frmn203.mostCurrent._username._text());
 	}
 
+	/** The server lost while a card is open: after a save, the list under it says so on resume and closes, without reloading. */
+	@Test
+	public void aListResumedAfterTheServerIsLostTellsItAndCloses() throws Exception {
+		Activity m = logInThroughFiles(startOnFiles(), "admin", "");
+		click(menu.mostCurrent._btn105._mbase.getObject());
+		Activity list = open(m, menu.mostCurrent._btn203._mbase.getObject());
+		Activity card = open(list, frma203.mostCurrent._btn_new.getObject());
+		frmn203.mostCurrent._ras._settext("Grill");
+		click(frmn203.mostCurrent._btn_save.getObject());
+		main._hosting.HostName = HOST + ":1";
+		click(frmn203.mostCurrent._btn_close.getObject());
+		ShadowInstrumentation.getInstrumentation().callActivityOnPause(card);
+		answerNextMsgbox();
+		AppRunner.resume(list);
+		assertEquals("Failed To Connect To The Server", said);
+		assertTrue(list.isFinishing());
+	}
+
 	/** The daily report reads a takeaway order of today from the server through the Stock_F_G view, line by line and by category. */
 	@Test
 	public void dailyReportReadsTheServersOrders() throws Exception {
