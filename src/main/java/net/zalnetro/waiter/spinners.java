@@ -86,7 +86,7 @@ return "";
  * Runs only while the base panel is uninitialized, so a second call adds nothing and does not move
  * the view.
  */
-public String  _addtoactivity(anywheresoftware.b4a.objects.ActivityWrapper _activity,int _left,int _top,int _hight,int _width) throws Exception{
+public String  _addtoactivity(anywheresoftware.b4a.objects.ActivityWrapper _activity,int _left,int _top,int _width,int _height) throws Exception{
 if (__c.Not(_mbase.IsInitialized())) { 
 _mbase.Initialize(ba,"mBase");
 // The "EdSpinner" prefix routes the spinner's item clicks to _edspinner_itemclick.
@@ -98,8 +98,8 @@ _edspinner.setDropdownTextColor(_text_color);
 _edspinner.setDropdownBackgroundColor(_back_color);
 // Border of 2 dip and corner radius 0; the same background is built in every color setter.
 _edspinner.setBackground((android.graphics.drawable.Drawable)(_spinner_background(_defaultbordercolor,_acticvebordercolor,(int) (0),__c.DipToCurrent((int) (2)),_back_color).getObject()));
-_activity.AddView((android.view.View)(_mbase.getObject()),_left,_top,_hight,_width);
-_mbase.AddView((android.view.View)(_edspinner.getObject()),(int) (0),(int) (0),_hight,_width);
+_activity.AddView((android.view.View)(_mbase.getObject()),_left,_top,_width,_height);
+_mbase.AddView((android.view.View)(_edspinner.getObject()),(int) (0),(int) (0),_width,_height);
  };
 return "";
 }
