@@ -105,9 +105,8 @@ public class MSSQL {
 			addHeaders();
 			addRows(rs);
 		} finally {
-			Statement stmt = rs.getStatement();
-			rs.close();
-			if(stmt != null) stmt.close();
+			// Closing the statement also closes its result set, as in MYSQL.Query.
+			rs.getStatement().close();
 		}
 		return arrayResults;
 	}
