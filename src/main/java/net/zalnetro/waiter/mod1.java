@@ -190,8 +190,8 @@ return "";
 
 /**
  * UPDATE _table SET f1 = ?, f2 = ?, ... _where on the SQLite database (main._sqldb) only, with
- * _values bound in order, so the values need no quoting or escaping. For example fields
- * {"Ras","LastDate"} with " Where [Number] = 3" give
+ * _values bound in order, so the values need no quoting or escaping. Values past the fields' count
+ * fill the ? marks in _where. For example fields {"Ras","LastDate"} with " Where [Number] = 3" give
  * "UPDATE ACC_Z SET Ras = ?, LastDate = ? Where [Number] = 3".
  */
 public static String  _sqlite_data_update(anywheresoftware.b4a.BA _ba,String _table,String[] _fields,String[] _values,String _where) throws Exception{

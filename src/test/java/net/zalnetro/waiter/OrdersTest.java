@@ -210,9 +210,9 @@ public class OrdersTest {
 	@Test
 	public void eachPaymentShowsItsOwnChangeAndAProductWithoutForeignNameShowsItsName() throws Exception {
 		openShop();
-		// typed with its Product Name only
+		// typed with its Product Name only, and a quote in its code
 		sql("INSERT INTO Stock_A (Number, Code, NameA, NameE, SGroup, Money, RMoney, Type1, NumIn1, NumNow1, Sale01, Sale02, Sale03)"
-				+ " VALUES (4, 'P4', 'Water', '', 'Drinks', 'ليرة', 'SYP', 'Piece', 50, 50, 1, 4, 1)");
+				+ " VALUES (4, 'P4''', 'Water', '', 'Drinks', 'ليرة', 'SYP', 'Piece', 50, 50, 1, 4, 1)");
 		Activity home = menu.mostCurrent;
 		Activity a = fromMenu("Takeaway Order");
 		orderentry o = frmn102.mostCurrent._order;
@@ -231,6 +231,8 @@ public class OrdersTest {
 		assertEquals("1", o._pay._balance.getText());
 		tap(root, "Print");
 		assertEquals("Change : 1", ShadowToast.getTextOfLatestToast());
+		assertEquals(Arrays.asList("P4' | 1 | 49"), rows("SELECT Code, NumOut1, NumNow1 FROM Stock_A WHERE Number = 4"));
+		assertEquals(Arrays.asList("P4' | 1"), rows("SELECT Code, NumOut1 FROM Stock_B WHERE Code = 'P4'''"));
 
 		back(a, home);
 		fromMenu("Menu Foods");
