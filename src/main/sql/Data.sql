@@ -272,7 +272,7 @@ CREATE TABLE [ACC_K] (
   RMoney TEXT NOT NULL DEFAULT ''
 );
 
--- both column sets: SQLite path uses *1 (frmn205.java:1400), server path *2 (frmn205.java:1430)
+-- two account slots, each re-coded by frmn205 as ACC_K's are
 CREATE TABLE [ACC_S] (
   Code1 TEXT NOT NULL DEFAULT '',
   Name1 TEXT NOT NULL DEFAULT '',

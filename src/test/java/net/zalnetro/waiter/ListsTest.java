@@ -368,13 +368,15 @@ public class ListsTest {
 	public void mainAccountWithSubAccountsKeepsThemWhenRecodedAndCannotBecomeASubAccount() throws Exception {
 		String acc = "INSERT INTO ACC_A (Number, Code, Name, CodeR, Mos, SNoName, SNoNameE, Money, RMoney) VALUES ";
 		Activity list = openList("btn205", acc + "(1, '1', 'Assets', '', 1, 'رئيسي', 'Main', 'ليرة', 'SYP'), (2, '11', 'Cash', '1', 2, 'فرعي', 'Part', 'ليرة', 'SYP'),"
-				+ " (3, '2', 'Stores', '', 1, 'رئيسي', 'Main', 'ليرة', 'SYP')");
+				+ " (3, '2', 'Stores', '', 1, 'رئيسي', 'Main', 'ليرة', 'SYP')",
+				"INSERT INTO ACC_S (Code1, Name1, NumCode1, Code2, Name2, NumCode2) VALUES ('1', 'Assets', 1, '1', 'Assets', 1)");
 		pick(list, "Assets");
 		card(list, frma205.mostCurrent._btn_edit);
 		frmn205 a = frmn205.mostCurrent;
 		a._scode._settext("7");
 		save(a._btn_save);
 		assertEquals("7|Assets", value("Select CodeR || '|' || NameR From ACC_A Where Code = '11'"));
+		assertEquals("7|7", value("Select Code1 || '|' || Code2 From ACC_S"));
 
 		// under Stores, picked in the main account search
 		a._snoname._setselectedindex(1);
