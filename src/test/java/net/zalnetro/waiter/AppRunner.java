@@ -61,6 +61,13 @@ public final class AppRunner {
 				}
 			}
 		}
+		// nor the dialogs that the last run left open: their windows wait on a looper that was reset since
+		Field open = anywheresoftware.b4a.Msgbox.class.getDeclaredField("open");
+		open.setAccessible(true);
+		((List<?>) open.get(null)).clear();
+		Field progress = anywheresoftware.b4a.keywords.Common.class.getDeclaredField("progressDialog");
+		progress.setAccessible(true);
+		progress.set(null, null);
 	}
 
 	/** Starts main on a fresh process and follows the started activities; returns the one left showing. */
