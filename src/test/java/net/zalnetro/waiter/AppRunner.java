@@ -61,7 +61,7 @@ public final class AppRunner {
 				}
 			}
 		}
-		// nor the dialogs that the last run left open: their windows wait on a looper that was reset since
+		// the runtime forgets the dialogs the last test left open: their windows wait on a looper Robolectric has reset
 		Field open = anywheresoftware.b4a.Msgbox.class.getDeclaredField("open");
 		open.setAccessible(true);
 		((List<?>) open.get(null)).clear();
